@@ -1,0 +1,17 @@
+package com.ty.handianshop.activity;
+
+import android.view.View;
+
+/** 返回按钮事件处理器 */
+final class AddressSetBackListener implements View.OnClickListener {
+	AddressSetActivity activity;
+
+	AddressSetBackListener(AddressSetActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.finish();
+	}
+}

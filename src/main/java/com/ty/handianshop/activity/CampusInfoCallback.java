@@ -1,0 +1,86 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.model.ProductInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses one page of the campus list and schedules the adapter refresh.
+ */
+final class CampusInfoCallback implements ResponseCallback {
+	
+	final CampusInfoActivity activity;
+	
+	CampusInfoCallback(CampusInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(String response) {
+		try {
+			JSONObject object = new JSONObject(response);
+			int state = object.optInt("state");
+			if (state == 400) {
+				JSONArray jsonArray = object.getJSONArray("schoolList");
+				// hasMore is true only on a pull-to-refresh, so page one replaces the list while
+				// later pages append.
+				if (activity.hasMore) {
+					activity.campusList.clear();
+				}
+				for (int i = 0; i < jsonArray.length(); i++) {
+					JSONObject jsonObject = jsonArray.getJSONObject(i);
+					ProductInfo info = new ProductInfo();
+					String imagePath = jsonObject.optString("pic");
+					// "200" marks a missing picture
+					if ("200".equals(imagePath)) {
+						// ProductInfo fields are reused under other names: name holds the image
+						// URL, imageUrl the title, description the time and brand the content.
+						info.name = "";
+					} else {
+						info.name = "http://www.store.example/" + imagePath;
+					}
+					info.id = jsonObject.optInt("id");
+					info.imageUrl = jsonObject.optString("title");
+					info.description = jsonObject.optString("time");
+					info.brand = jsonObject.optString("content");
+					activity.campusList.add(info);
+				}
+				// "total" is kept as the page count that onLoadMore compares against.
+				activity.page = object.optInt("total");
+			}
+			activity.refreshListView.stopRefresh();
+			activity.refreshListView.stopLoadMore();
+			activity.updateRefreshTime();
+			// The adapter is notified half a second later, after the refresh header has been
+			// stopped.
+			activity.handler.postDelayed(new CampusInfoNotifyTask(this), 500L);
+		} catch (JSONException e) {
+			ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
+			activity.refreshListView.stopRefresh();
+			activity.refreshListView.stopLoadMore();
+			activity.updateRefreshTime();
+			e.printStackTrace();
+			// On failure the page number just requested is rolled back so the next load-more asks
+			// for it again; it never drops below 1.
+			if (activity.pageSize > 1) {
+				activity.pageSize--;
+			}
+		}
+	}
+
+	@Override
+	public final void onFailure() {
+		ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
+		activity.refreshListView.stopRefresh();
+		activity.refreshListView.stopLoadMore();
+		activity.updateRefreshTime();
+		if (activity.pageSize > 1) {
+			activity.pageSize--;
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.pullrefresh.widget.PullRefreshListener;
+
+/**
+ * Drives paging for the campus list.
+ */
+final class CampusInfoRefreshListener implements PullRefreshListener {
+	
+	final CampusInfoActivity activity;
+	
+	CampusInfoRefreshListener(CampusInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onRefresh() {
+		// A refresh restarts from page 1 and flags the callback to clear the old items.
+		activity.pageSize = 1;
+		activity.hasMore = true;
+		activity.getCampusInfo(activity.pageSize);
+	}
+
+	@Override
+	public final void onLoadMore() {
+		// Only asks for the next page while pageSize is below the total page count from the last
+		// reply.
+		if (activity.pageSize < activity.page) {
+			activity.hasMore = false;
+			activity.pageSize++;
+			activity.getCampusInfo(activity.pageSize);
+		} else {
+			ToastUtil.showLongToast(activity.context, "已经是最后一页");
+			ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
+			activity.refreshListView.stopRefresh();
+			activity.refreshListView.stopLoadMore();
+			activity.updateRefreshTime();
+		}
+	}
+
+}

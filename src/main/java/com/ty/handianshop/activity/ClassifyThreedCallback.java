@@ -1,0 +1,73 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.model.Promotion;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses one page of products for a category.
+ */
+final class ClassifyThreedCallback implements ResponseCallback {
+	
+	final ClassifyThreedActivity activity;
+	
+	ClassifyThreedCallback(ClassifyThreedActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(String response) {
+		try {
+			JSONObject object = new JSONObject(response);
+			int state = object.optInt("state");
+			if (state == 400) {
+				// isLoading is true only on refresh, so page one replaces the goods while later
+				// pages append.
+				if (activity.isLoading) {
+					activity.goods.clear();
+				}
+				JSONArray jsonArray = object.getJSONArray("infoList");
+				for (int i = 0; i < jsonArray.length(); i++) {
+					JSONObject jsonObject = jsonArray.getJSONObject(i);
+					Promotion promotion = new Promotion();
+					// Promotion fields are reused: count holds the product id, imageUrl the name,
+					// discount the price and title the image URL.
+					promotion.count = jsonObject.optInt("id");
+					promotion.imageUrl = jsonObject.optString("name");
+					promotion.discount = jsonObject.optDouble("price");
+					String imgPath = jsonObject.optString("pic");
+					// An empty or "200" pic both mean no image and leave title empty.
+					if ("".equals(imgPath) || "200".equals(imgPath)) {
+						promotion.title = "";
+					} else {
+						promotion.title = "http://www.store.example/" + imgPath;
+					}
+					activity.goods.add(promotion);
+				}
+				// "total" is stored as the page count that onLoadMore compares against.
+				activity.currentPage = object.optInt("total");
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
+		}
+		// These run on success and on parse failure alike, so the refresh header always stops.
+		activity.refreshView.stopRefresh();
+		activity.refreshView.stopLoadMore();
+		activity.updateRefreshTime();
+		activity.handler.postDelayed(new ClassifyThreedNotifyTask(this), 500L);
+	}
+
+	@Override
+	public final void onFailure() {
+		ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
+		activity.refreshView.stopRefresh();
+		activity.refreshView.stopLoadMore();
+		activity.updateRefreshTime();
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.pullrefresh.widget.PullRefreshListener;
+
+/**
+ * Drives paging for the category product list.
+ */
+final class ClassifyThreedRefreshListener implements PullRefreshListener {
+	
+	final ClassifyThreedActivity activity;
+	
+	ClassifyThreedRefreshListener(ClassifyThreedActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onRefresh() {
+		// A refresh restarts at page 1 and flags the callback to clear old goods.
+		activity.nextPage = 1;
+		activity.isLoading = true;
+		activity.getClassifyHot(activity.categoryId, activity.nextPage);
+	}
+
+	@Override
+	public final void onLoadMore() {
+		// Only loads more while nextPage is below the total page count; otherwise only the header
+		// is stopped.
+		if (activity.nextPage < activity.currentPage) {
+			activity.isLoading = false;
+			activity.nextPage++;
+			activity.getClassifyHot(activity.categoryId, activity.nextPage);
+		} else {
+			ToastUtil.showLongToast(activity.context, "已经是最后一页");
+			activity.refreshView.stopRefresh();
+			activity.refreshView.stopLoadMore();
+			activity.updateRefreshTime();
+		}
+	}
+
+}

@@ -1,0 +1,88 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.R;
+import com.ty.handianshop.app.DataCallback;
+import com.ty.handianshop.app.MyApplication;
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.model.BannerItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the home banners and the category advertisement images; note that the status key read here
+ * is "statr", not "state".
+ */
+final class HomeDataCallback implements DataCallback {
+
+	final HomePageActivity activity;
+
+	HomeDataCallback(HomePageActivity paramHomePageActivity) {
+		this.activity = paramHomePageActivity;
+	}
+
+	@Override
+	public void onSuccess(String paramString) {
+		try {
+			JSONObject localJSONObject1 = new JSONObject(paramString);
+			int i = localJSONObject1.optInt("statr");
+			
+			// 400 means success and 200 means no data; any other code is ignored without a
+			// message.
+			if (i == 400) {
+				JSONArray localJSONArray = localJSONObject1.getJSONArray("adpic");
+				
+				for (int j = 0; j < localJSONArray.length(); j++) {
+					JSONObject localJSONObject2 = localJSONArray.getJSONObject(j);
+					BannerItem localBannerItem = new BannerItem();
+					localBannerItem.type = localJSONObject2.optInt("id");
+					String str = "http://www.shop.example/"+ localJSONObject2.optString("pic");
+					localBannerItem.imageUrl = str;
+					// Banners are appended to the activity's list, so repeated loads will
+					// accumulate entries.
+					this.activity.list.add(localBannerItem);
+				}
+				// The same list instance is shared globally, so later changes to it are seen in
+				// both places.
+				MyApplication.bannerList = this.activity.list;
+				this.activity.banner.setData(this.activity.list);
+				
+				// A missing key still produces the bare base URL, because optString returns an
+				// empty string.
+				String xxlsUrl = "http://www.shop.example/" + localJSONObject1.optString("xxlspic");
+				// The default placeholder image is set once, before all of the advertisement loads
+				// that follow.
+				MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+				MyApplication.imageLoader.displayImage(xxlsUrl, this.activity.adOneImg1);
+				
+				String jklsUrl =  "http://www.shop.example/" + localJSONObject1.optString("jklspic");
+				MyApplication.imageLoader.displayImage(jklsUrl, this.activity.adOneImg2);
+				
+				String drinkUrl =  "http://www.shop.example/" + localJSONObject1.optString("drinkpic");
+				MyApplication.imageLoader.displayImage(drinkUrl, this.activity.adOneImg3);
+				
+				String cleanUrl =  "http://www.shop.example/" + localJSONObject1.optString("cleanpic");
+				MyApplication.imageLoader.displayImage(cleanUrl, this.activity.adTwoImg1);
+				
+				String lastUrl =  "http://www.shop.example/" + localJSONObject1.optString("lastpic");
+				MyApplication.imageLoader.displayImage(lastUrl, this.activity.adThreeImg1);
+				
+				String moreUrl =  "http://www.shop.example/" + localJSONObject1.optString("morepic");
+				MyApplication.imageLoader.displayImage(moreUrl, this.activity.adThreeImg2);
+			} else {
+				if (i == 200)
+					ToastUtil.showLongToast(this.activity.context, "暂无数据");
+			}
+		} catch (JSONException localJSONException) {
+			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
+			localJSONException.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onFailure() {
+		ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.ty.handianshop.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ty.handianshop.app.MyApplication;
+
+/**
+ * Shows the picked school name on the home screen, but only for a selection that this screen
+ * started.
+ */
+final class HomeProvinceReceiver extends BroadcastReceiver {
+
+	final HomePageActivity activity;
+
+	private HomeProvinceReceiver(HomePageActivity paramHomePageActivity) {
+		this.activity  = paramHomePageActivity;
+	}
+
+	// Package-visible entry point for the activity; the extra argument is ignored
+	HomeProvinceReceiver(HomePageActivity paramHomePageActivity, byte paramByte) {
+		this(paramHomePageActivity);
+	}
+
+	@Override
+	public void onReceive(Context paramContext, Intent paramIntent) {
+		String str = paramIntent.getAction();
+		// The flag is cleared after use, so later picks made from other screens do not change the
+		// home label.
+		if (str.equals("com.ty.ProvinceIdAction") && MyApplication.provinceSelecting) {
+			this.activity.addressView.setText(paramIntent.getStringExtra("sname"));
+			MyApplication.provinceSelecting = false;
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ty.handianshop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the category list for imported snacks, which uses category id 2.
+ */
+final class ImportSnackClickListener implements View.OnClickListener{
+
+	final HomePageActivity activity;
+	
+	ImportSnackClickListener(HomePageActivity paramHomePageActivity) {
+		this.activity = paramHomePageActivity;
+	}
+	
+	@Override
+	public void onClick(View paramView) {
+		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "进口零食").putExtra("cid", 2));
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ty.handianshop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the category list for leisure snacks, which uses category id 1.
+ */
+final class LeisureSnackClickListener implements View.OnClickListener{
+
+	final HomePageActivity activity;
+	
+	LeisureSnackClickListener(HomePageActivity paramHomePageActivity) {
+		this.activity = paramHomePageActivity;
+	}
+	
+	@Override
+	public void onClick(View paramView) {
+		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "休闲零食").putExtra("cid", 1));
+	}
+
+}

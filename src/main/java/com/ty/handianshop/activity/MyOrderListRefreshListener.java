@@ -1,0 +1,33 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.pullrefresh.widget.PullRefreshListener;
+
+final class MyOrderListRefreshListener implements PullRefreshListener {
+    final MyOrderListActivity activity;
+
+    MyOrderListRefreshListener(MyOrderListActivity myOrderListActivity) {
+        activity = myOrderListActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        activity.pageNumber = 1;
+        activity.loading = true;
+        activity.loadPage(activity.pageNumber);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        if (activity.pageNumber < activity.lastPage) {
+            activity.pageNumber = activity.pageNumber + 1;
+            activity.loading = false;
+            activity.loadPage(activity.pageNumber);
+        } else {
+            ToastUtil.showLongToast(activity.context, "已经是最后一页");
+            activity.refreshView.onPullDownRefreshComplete();
+            activity.refreshView.onPullUpRefreshComplete();
+            activity.updateRefreshTime();
+        }
+    }
+}

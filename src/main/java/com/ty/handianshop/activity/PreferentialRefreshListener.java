@@ -1,0 +1,33 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ToastUtil;
+import com.ty.handianshop.pullrefresh.widget.PullRefreshListener;
+
+final class PreferentialRefreshListener implements PullRefreshListener {
+    final PreferentialActivity activity;
+
+    PreferentialRefreshListener(PreferentialActivity preferentialActivity) {
+        activity = preferentialActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        activity.pageNumber = 1;
+        activity.isLoading = true;
+        activity.loadPage(activity.pageNumber, "1");
+    }
+
+    @Override
+    public final void onLoadMore() {
+        if (activity.pageNumber < activity.currentPage) {
+            activity.pageNumber = activity.pageNumber + 1;
+            activity.isLoading = false;
+            activity.loadPage(activity.pageNumber, "1");
+        } else {
+            ToastUtil.showLongToast(activity.context, "已经是最后一页");
+            activity.pullView.onPullDownRefreshComplete();
+            activity.pullView.onPullUpRefreshComplete();
+            activity.updateRefreshTime();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.AppUtils;
+import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.model.BannerItem;
+import com.ty.handianshop.model.Notice;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ProductDetailsCallback implements ResponseCallback {
+    final ProductDetailsActivity activity;
+
+    ProductDetailsCallback(ProductDetailsActivity productDetailsActivity) {
+        activity = productDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.optInt("state") == 400) {
+                JSONObject goods = jsonObject.getJSONObject("goodlist");
+                JSONArray pathList = goods.getJSONArray("pathlist");
+                for (int i = 0; i < pathList.length(); i++) {
+                    BannerItem bannersupport = new BannerItem();
+                    JSONObject pathJson = pathList.getJSONObject(i);
+                    bannersupport.type = 0;
+                    bannersupport.imageUrl = (new StringBuilder(
+                            "http://www.mall.example/")).append(
+                            pathJson.optString("path")).toString();
+                    activity.detailList.add(bannersupport);
+                }
+
+                activity.bannerAdvert.setData(activity.detailList);
+                activity.goodsCode = goods.optString("name");
+                activity.nameText.setText(activity.goodsCode);
+                activity.collectStatus = goods.optString("picurl");
+                if (goods.optInt("stock") == 1) {
+                    activity.stockText.setText("有货");
+                } else {
+                    activity.stockText.setText("暂时缺货");
+                }
+                activity.salesText.setText((new StringBuilder(
+                        String.valueOf(goods.optString("sellNum"))))
+                        .append("件").toString());
+                activity.price = goods.optDouble("price");
+                activity.priceText.setText(AppUtils.formatPrice(activity.price));
+                if (goods.optInt("keep") == 1) {
+                    activity.isCollected = true;
+                } else {
+                    activity.isCollected = false;
+                }
+                activity.extraText = goods.optString("detail");
+                activity.webView.loadUrl(activity.extraText);
+
+                JSONArray reviewList = goods.getJSONArray("review");
+                for (int j = 0; j < reviewList.length(); j++) {
+                    JSONObject reviewJson = reviewList.getJSONObject(j);
+                    Notice comment = new Notice();
+                    comment.title = reviewJson.optString("name");
+                    comment.content = reviewJson.optString("content");
+                    comment.type = reviewJson.optInt("star");
+                    activity.commentList2.add(comment);
+                }
+                activity.commentAdapter.notifyDataSetChanged();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.ty.handianshop.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * On waiting-to-receive, asks for confirmation before receiving; on waiting-to-pay, does nothing;
+ * otherwise submits only after the user info check passes.
+ */
+final class ReceiveButtonListener implements View.OnClickListener {
+
+	final ConfirmOrderActivity activity;
+
+	ReceiveButtonListener(ConfirmOrderActivity paramConfirmOrderActivity) {
+		this.activity = paramConfirmOrderActivity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		if ("等待收货".equals(this.activity.orderTypeUnused)) {
+			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity.context);
+			localBuilder.setMessage("是否要确认收货？");
+			localBuilder.setPositiveButton("确认", new ReceiveDialogListener(this));
+			localBuilder.setNegativeButton("取消", null);
+			localBuilder.create().show();
+		} else {
+			if (!("等待付款".equals(this.activity.orderTypeUnused)) && (this.activity.checkUserInfo()))
+				this.activity.submitOrder();
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.ty.handianshop.activity;
+
+import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.app.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Treats state 400 as success and closes the screen; any other state only shows a failure toast.
+ */
+final class ReceiveCallback implements ResponseCallback {
+
+	final ConfirmOrderActivity activity;
+
+	ReceiveCallback(ConfirmOrderActivity paramConfirmOrderActivity) {
+		this.activity = paramConfirmOrderActivity;
+	}
+
+	@Override
+	public void onResponse(String paramString) {
+		try {
+			JSONObject localJSONObject = new JSONObject(paramString);
+			
+			if (localJSONObject.optInt("state") == 400) {
+				ToastUtil.showLongToast(this.activity.context, "确认收货成功");
+				this.activity.finish();
+			} else {
+				ToastUtil.showLongToast(this.activity.context, "确认收货失败");
+			}
+		} catch (JSONException localJSONException) {
+			localJSONException.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onError() {
+
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ty.handianshop.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs the receive request for the activity's current order number once the user confirms the
+ * dialog.
+ */
+final class ReceiveDialogListener implements DialogInterface.OnClickListener {
+
+	final ReceiveButtonListener parent;
+
+	ReceiveDialogListener(ReceiveButtonListener paramReceiveButtonListener) {
+		this.parent = paramReceiveButtonListener;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		this.parent.activity.receiveOrder(this.parent.activity.orderNumber);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.ty.handianshop.activity;
+
+import android.widget.CompoundButton;
+
+/**
+ * Mirrors the remember box into the auto-login setting.
+ */
+final class RememberCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+	final LoginActivity activity;
+
+	RememberCheckedListener(LoginActivity paramLoginActivity) {
+		this.activity = paramLoginActivity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		this.activity.autoLogin = isChecked;
+		// Checking the box also checks the show-password box, while unchecking it leaves that box
+		// as it is.
+		if (isChecked) {
+			this.activity.showPasswordBox.setChecked(isChecked);
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.ty.handianshop.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ty.handianshop.model.Tracking;
+
+/**
+ * Opens product details for the tapped result, passing the goods id as a string.
+ */
+final class SearchItemClickListener implements AdapterView.OnItemClickListener {
+    final SearchActivity activity;
+
+    SearchItemClickListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        this.activity.startActivity(new Intent(this.activity.context, ProductDetailsActivity.class).putExtra("id", new StringBuilder(String.valueOf(((Tracking) this.activity.goodsList.get(i)).count)).toString()));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ty.handianshop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the web screen titled "公司简介".
+ */
+final class SetupAboutListener implements View.OnClickListener {
+    final SetupActivity activity;
+
+    SetupAboutListener(SetupActivity setupActivity) {
+        this.activity = setupActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.startActivity(new Intent(this.activity.context, SetWebActivity.class).putExtra("title_name", "公司简介"));
+    }
+}

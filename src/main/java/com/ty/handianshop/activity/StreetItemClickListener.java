@@ -1,0 +1,47 @@
+package com.ty.handianshop.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ty.handianshop.app.ActivityStack;
+
+/**
+ * Picking a school broadcasts the full region selection and closes every screen of the picker
+ * chain.
+ */
+final class StreetItemClickListener implements AdapterView.OnItemClickListener {
+
+	final StreetActivity activity;
+	
+	StreetItemClickListener(StreetActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The action string must match the one RegionIdReceiver checks, or the selection is never
+		// delivered.
+		Intent provinceId = new Intent("com.ty.ProvinceIdAction");
+		provinceId.putExtra("pid", activity.provinceId);
+		provinceId.putExtra("cid", activity.cityId);
+		provinceId.putExtra("aid", activity.areaId);
+		// The school id was stored in the phone field by SchoolListCallback.
+		provinceId.putExtra("sid", activity.items.get(position).phone);
+		provinceId.putExtra("pname", activity.provinceName);
+		provinceId.putExtra("cname", activity.cityName);
+		provinceId.putExtra("aname", activity.areaName);
+		provinceId.putExtra("sname", activity.items.get(position).name);
+		// Broadcast before finishing the chain so the receiving screen gets the ids before it
+		// comes back to the front.
+		activity.sendBroadcast(provinceId);
+		ActivityStack.getInstance();
+		ActivityStack.finishActivity(ProvinceActivity.class);
+		ActivityStack.getInstance();
+		ActivityStack.finishActivity(CityActivity.class);
+		ActivityStack.getInstance();
+		ActivityStack.finishActivity(AreaActivity.class);
+		activity.finish();
+	}
+
+}

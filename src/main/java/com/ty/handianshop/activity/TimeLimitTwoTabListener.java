@@ -1,0 +1,24 @@
+package com.ty.handianshop.activity;
+
+import android.view.View;
+
+/**
+ * Tab 2: resets to the first page and sets loading so the list is replaced rather than appended.
+ */
+final class TimeLimitTwoTabListener implements View.OnClickListener {
+	
+	final TimeLimitGroupActivity activity;
+
+	TimeLimitTwoTabListener(TimeLimitGroupActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.type = 2;
+		activity.pageStep = 1;
+		activity.loading = true;
+		activity.pullView.startRefreshing();
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.ty.handianshop.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holder for address list rows. The byte parameter only picks the package-visible constructor; its
+ * value is ignored.
+ */
+final class AddressViewHolder {
+	LinearLayout layout;
+	TextView nameText, numberText, priceText, stateText, remarkText, editText,
+			deleteText;
+	ImageView avatar, arrowImage;
+
+	private AddressViewHolder(AddressListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	AddressViewHolder(AddressListAdapter adapter, byte ignored) {
+		this(adapter);
+	}
+
+	final AddressListAdapter adapter;
+
+}

@@ -1,0 +1,55 @@
+package com.ty.handianshop.adapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.app.ToastUtil;
+
+/**
+ * 删除地址回调
+ * 
+ */
+final class DeleteAddressCallback implements ResponseCallback {
+    /**
+     * Removes the row on success; the position was captured when the delete started.
+     */
+    final AddressAdapter adapter;
+    
+    private final int position;
+
+    DeleteAddressCallback(AddressAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onFailure() {
+        ToastUtil.showLongToast(adapter.context, "亲~网络不太给力，请稍后再试！");
+
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        JSONObject changeJson;
+        try {
+            changeJson = new JSONObject(t);
+            int status = changeJson.optInt("state");
+            // A state of 400 means success in this API; a missing state reads as 0 and counts as a
+            // failure.
+            if (status == 400) {
+                // If the list changed while the request was in flight, this removes whichever row
+                // now holds the position, or throws when it is out of range.
+                adapter.addressList.remove(position);
+                adapter.notifyDataSetChanged();
+            } else {
+                ToastUtil.showLongToast(adapter.context, "删除失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A reply that cannot be parsed shows a generic message and leaves the list unchanged.
+            ToastUtil.showLongToast(adapter.context, "暂无数据，请稍后再试！");
+        }
+
+    }
+}

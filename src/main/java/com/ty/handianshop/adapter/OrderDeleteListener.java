@@ -1,0 +1,30 @@
+package com.ty.handianshop.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks the user to confirm before deleting the order at a fixed position.
+ */
+final class OrderDeleteListener implements View.OnClickListener {
+
+	private final int position;
+	final OrderAdapter adapter;
+
+	@Override
+	public void onClick(View v) {
+		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				adapter.context);
+		localBuilder.setMessage("删除订单么？");
+		localBuilder.setPositiveButton("确定", new DeleteConfirmListener(this,
+				position));
+		// A null listener makes the cancel button just close the dialog.
+		localBuilder.setNegativeButton("取消", null);
+		localBuilder.create().show();
+	}
+
+	OrderDeleteListener(OrderAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+}

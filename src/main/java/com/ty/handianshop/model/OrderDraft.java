@@ -1,0 +1,16 @@
+package com.ty.handianshop.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable order draft; quantity starts at 1 and remark at empty.
+ */
+public final class OrderDraft implements Serializable {
+    public int id;
+    public int quantity = 1;
+    public String name;
+    public String imageUrl;
+    public double price;
+    public String remark = "";
+    public int number;
+}

@@ -1,0 +1,29 @@
+package com.ty.handianshop.myview;
+
+import android.view.View;
+
+import com.ty.handianshop.model.BannerItem;
+
+/**
+ * Click handler for one banner page, holding the listener and item it was built with.
+ */
+final class BannerClickListener implements View.OnClickListener {
+    final BannerAdvert advert;
+    private final AdvertListener listener;
+    private final BannerItem item;
+
+    BannerClickListener(BannerAdvert paramBannerAdvert, AdvertListener paramAdvertListener, BannerItem paramBannerItem) {
+        this.advert = paramBannerAdvert;
+        this.listener = paramAdvertListener;
+        this.item = paramBannerItem;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        if (this.listener != null) {
+            // AdvertListener declares no callback, so nothing is dispatched.
+            AdvertListener target = this.listener;
+            BannerItem clickedItem = this.item;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ty.handianshop.myview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import com.ty.handianshop.R;
+
+public final class LoadingDialog
+        extends Dialog {
+    static final Interpolator spinInterpolator = new LinearInterpolator();
+    private Animation spinAnimation;
+    private ImageView iv;
+
+    public LoadingDialog(Context paramContext) {
+        super(paramContext, R.style.dialog);
+    }
+
+    @Override
+    protected final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.loading_dialog_layout);
+        this.iv = ((ImageView) findViewById(R.id.loading_imgview));
+        // Spins two full turns around the view centre; the 1 arguments mean relative to self.
+        this.spinAnimation = new RotateAnimation(0.0F, 720.0F, 1, 0.5F,
+                1, 0.5F);
+        this.spinAnimation.setFillAfter(true);
+        this.spinAnimation.setInterpolator(spinInterpolator);
+        this.spinAnimation.setDuration(1200L);
+        // -1 repeats forever with restart mode, so rotation runs until the dialog goes away.
+        this.spinAnimation.setRepeatCount(-1);
+        this.spinAnimation.setRepeatMode(1);
+        this.iv.startAnimation(this.spinAnimation);
+    }
+}

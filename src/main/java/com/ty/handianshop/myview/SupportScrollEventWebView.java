@@ -1,0 +1,62 @@
+package com.ty.handianshop.myview;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.ZoomButtonsController;
+
+import java.lang.reflect.Method;
+
+/**
+ * WebView with pinch zoom enabled but the on-screen zoom buttons hidden on every Android version.
+ */
+public class SupportScrollEventWebView
+        extends WebView {
+    private ZoomButtonsController zoomController = null;
+
+    public SupportScrollEventWebView(Context paramContext) {
+        super(paramContext);
+        initZoomControls();
+    }
+
+    public SupportScrollEventWebView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        initZoomControls();
+    }
+
+    public SupportScrollEventWebView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        initZoomControls();
+    }
+
+
+    private void initZoomControls() {
+        // From API 11 the settings can hide the buttons directly.
+        if (Build.VERSION.SDK_INT >= 11) {
+            getSettings().setBuiltInZoomControls(true);
+            getSettings().setDisplayZoomControls(false);
+        } else {
+            try {
+                // Older versions expose the button controller only through a hidden method,
+                // reached by reflection; failure leaves zoomController null.
+                Method localMethod = Class.forName("android.webkit.WebView").getMethod("getZoomButtonsController");
+                this.zoomController = ((ZoomButtonsController) localMethod.invoke(this, new Object[0]));
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+        // Returning true consumes every touch, so parents never receive these events.
+        super.onTouchEvent(paramMotionEvent);
+        // Hides the reflected zoom buttons after each touch, which would otherwise show them.
+        if (this.zoomController != null) {
+            this.zoomController.setVisible(false);
+        }
+        return true;
+    }
+}
