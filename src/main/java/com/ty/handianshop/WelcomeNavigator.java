@@ -24,9 +24,10 @@ final class WelcomeNavigator implements Runnable {
         } else {
         	if(activity.sessionValid) {
         		int uid = UserPrefs.getInstance(activity.activityContext).getUid();
-        		MyApplication.uid = uid;
+        		MyApplication.userId = uid;
+        		MyApplication.userName = UserPrefs.getUsername();
 		        // A stored uid of 0 counts as logged out even when the session is valid.
-		        if (MyApplication.uid != 0) {
+		        if (MyApplication.userId != 0) {
 		            MyApplication.isLogin = true;
 		        } else {
 		            MyApplication.isLogin = false;

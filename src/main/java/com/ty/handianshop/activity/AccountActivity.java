@@ -77,7 +77,7 @@ public class AccountActivity extends PictureHandlerActivity {
 	protected void onResume() {
 		super.onResume();
 		Map<String, String> body = new HashMap<String, String>();
-		body.put("uid", MyApplication.uid + "");
+		body.put("uid", MyApplication.userId + "");
 		ApiRequest apiRequest = ApiRequest.getInstance(context, "account");
 		apiRequest.request("http://www.market.example/interface/json_user_message.php", body,
 				new AccountCallback(this), true);

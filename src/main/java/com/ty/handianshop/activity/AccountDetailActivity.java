@@ -70,7 +70,7 @@ public class AccountDetailActivity extends BaseActivity {
 	static void updateUserInfo(AccountDetailActivity activity, String name, int sex,
 			String mobile, String qq, String email) {
 		Map<String, String> body = new HashMap<String, String>();
-		body.put("uid", MyApplication.uid + "");
+		body.put("uid", MyApplication.userId + "");
 		body.put("cnname", name);
 		body.put("sex", sex + "");
 		body.put("mobile", mobile);

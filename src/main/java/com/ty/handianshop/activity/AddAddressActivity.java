@@ -70,7 +70,7 @@ public class AddAddressActivity extends BaseActivity {
 			String province, String city, String country, String school,
 			String address, int isDefault) {
 		Map<String, String> body = new HashMap<String, String>();
-		body.put("uid", MyApplication.uid + "");
+		body.put("uid", MyApplication.userId + "");
 		body.put("uname", name);
 		body.put("phone", phone);
 		body.put("prov", province);

@@ -17,7 +17,7 @@ final class AddressListCallback implements ResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(String result) {
+	public final void onResponse(String result) {
 		JSONObject json;
 		try {
 			json = new JSONObject(result);

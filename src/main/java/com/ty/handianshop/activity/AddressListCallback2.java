@@ -62,7 +62,7 @@ final class AddressListCallback2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 		ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
 	}
 

@@ -33,10 +33,10 @@ final class AddressSaveListener implements View.OnClickListener {
 		} else {
 			// The last argument is 2 for a default address and 1 otherwise.
 			if(activity.isDefault) {
-				activity.addAddress(userName, userPhone, activity.provinceId, activity.cityId, 
+				XiuGaiAddressActivity.updateAddress(activity, userName, userPhone, activity.provinceId, activity.cityId, 
 						activity.countryId, activity.schoolId, address, 2);
 			} else {
-				activity.addAddress(userName, userPhone, activity.provinceId, activity.cityId, 
+				XiuGaiAddressActivity.updateAddress(activity, userName, userPhone, activity.provinceId, activity.cityId, 
 					activity.countryId, activity.schoolId, address, 1);
 			}
 		}

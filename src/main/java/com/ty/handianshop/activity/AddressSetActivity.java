@@ -56,7 +56,7 @@ public class AddressSetActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		Map<String, String> body = new HashMap<String, String>();
-		body.put("uid", MyApplication.uid + "");
+		body.put("uid", MyApplication.userId + "");
 		ApiRequest apiRequest = ApiRequest.getInstance(context, "address");
 		apiRequest.request("http://www.market.example/interface/json_address_list.php", body,
 				new AddressListCallback(this), true);

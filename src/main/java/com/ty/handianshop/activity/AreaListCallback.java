@@ -19,7 +19,7 @@ final class AreaListCallback implements ResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(String result) {
+	public final void onResponse(String result) {
 		JSONObject json;
 		try {
 			json = new JSONObject(result);

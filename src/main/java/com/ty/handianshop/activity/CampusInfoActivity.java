@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.ProductInfo;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.CampusInfoAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -31,7 +32,7 @@ public class CampusInfoActivity extends BaseActivity {
 	private ListView listView;
 	CampusInfoAdapter campusAdapter;
 	Context context = this;
-	List campusList = new ArrayList();
+	List<ProductInfo> campusList = new ArrayList<ProductInfo>();
 	int page = 0, pageSize = 1;
 	boolean hasMore = true;
 	Handler handler = new Handler();
@@ -68,7 +69,7 @@ public class CampusInfoActivity extends BaseActivity {
 		body.put("page", page + "");
 		ApiRequest apiRequest = ApiRequest.getInstance(activity.context, "campus");
 		apiRequest.request("http://www.market.example/interface/json_school_list.php", body,
-				new CampusListCallback(activity), false);
+				new CampusInfoCallback(activity), false);
 	}
 
 	final void updateRefreshTime() {

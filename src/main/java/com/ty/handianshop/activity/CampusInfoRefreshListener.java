@@ -19,7 +19,7 @@ final class CampusInfoRefreshListener implements PullRefreshListener {
 		// A refresh restarts from page 1 and flags the callback to clear the old items.
 		activity.pageSize = 1;
 		activity.hasMore = true;
-		activity.getCampusInfo(activity.pageSize);
+		CampusInfoActivity.loadCampusList(activity, activity.pageSize);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class CampusInfoRefreshListener implements PullRefreshListener {
 		if (activity.pageSize < activity.page) {
 			activity.hasMore = false;
 			activity.pageSize++;
-			activity.getCampusInfo(activity.pageSize);
+			CampusInfoActivity.loadCampusList(activity, activity.pageSize);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.LinkItem;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.CityAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -32,7 +33,7 @@ public class CityActivity extends BaseActivity {
 	private ListView cityListView;
 	CityAdapter cityAdapter;
 	Context context = this;
-	List cityList = new ArrayList();
+	List<LinkItem> cityList = new ArrayList<LinkItem>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ty.handianshop.model.CategoryItem;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.ClassifyOneAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -33,7 +34,7 @@ public class ClassifyOneActivity extends BaseActivity {
 	
 	ClassifyOneAdapter adapter;
 	Context context = this;
-	List categories = new ArrayList();
+	List<CategoryItem> categories = new ArrayList<CategoryItem>();
 
 	private long lastBackPressTime = 0;
 	
@@ -57,7 +58,7 @@ public class ClassifyOneActivity extends BaseActivity {
 		
 		//获取一级分类
 		HashMap paramsMap = new HashMap();
-		ApiRequest.create(context, "classify")
+		ApiRequest.getInstance(context, "classify")
 				.request("http://www.shop.example/interface/json_goods_type.php", paramsMap,new ClassifyOneCallback(this), true);
 		
 		

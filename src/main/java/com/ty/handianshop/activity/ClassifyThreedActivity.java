@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.Promotion;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.PreferentialAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -43,7 +44,7 @@ public class ClassifyThreedActivity extends BaseActivity {
 
 	String categoryId;
 	Context context = this;
-	List goods = new ArrayList();
+	List<Promotion> goods = new ArrayList<Promotion>();
 	int currentPage = 1;
 	int nextPage = 1;
 	Handler handler = new Handler();
@@ -90,8 +91,8 @@ public class ClassifyThreedActivity extends BaseActivity {
 		updateRefreshTime();
 		refreshView.doPullRefreshing();
 		
-		if(MyApplication.bannerAds.size() > 0){
-			banner.setData(MyApplication.bannerAds);
+		if(MyApplication.bannerList.size() > 0){
+			banner.setData(MyApplication.bannerList);
 		}
 		
 		headLeftLayout.setOnClickListener(new ClassifyThreedBackListener(this));
@@ -105,8 +106,8 @@ public class ClassifyThreedActivity extends BaseActivity {
 		Map paramsMap = new HashMap();
 		paramsMap.put("tid", tid);
 		paramsMap.put("page", page+"");
-		ApiRequest.create(activity.context, "lingshou3")
-				.request("http://www.shop.example/interface/json_goods_list.php", paramsMap,new ClassifyThreedGoodsCallback(activity), false);
+		ApiRequest.getInstance(activity.context, "lingshou3")
+				.request("http://www.shop.example/interface/json_goods_list.php", paramsMap,new ClassifyThreedCallback(activity), false);
 	}
 	
 	final void updateRefreshTime() {

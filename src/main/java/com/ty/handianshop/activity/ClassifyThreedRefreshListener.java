@@ -19,7 +19,7 @@ final class ClassifyThreedRefreshListener implements PullRefreshListener {
 		// A refresh restarts at page 1 and flags the callback to clear old goods.
 		activity.nextPage = 1;
 		activity.isLoading = true;
-		activity.getClassifyHot(activity.categoryId, activity.nextPage);
+		ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.nextPage);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class ClassifyThreedRefreshListener implements PullRefreshListener {
 		if (activity.nextPage < activity.currentPage) {
 			activity.isLoading = false;
 			activity.nextPage++;
-			activity.getClassifyHot(activity.categoryId, activity.nextPage);
+			ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.nextPage);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			activity.refreshView.stopRefresh();

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.CountItem;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.ClassifyTwoAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -30,7 +31,7 @@ public class ClassifyTwoActivity extends BaseActivity {
 	
 	ClassifyTwoAdapter adapter;
 	Context context = this;
-	List items = new ArrayList();
+	List<CountItem> items = new ArrayList<CountItem>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -55,7 +56,7 @@ public class ClassifyTwoActivity extends BaseActivity {
 		//获取二级分类
 		Map paramsMap = new HashMap();
 		paramsMap.put("id", categoryId+"");
-		ApiRequest.create(context, "classify2")
+		ApiRequest.getInstance(context, "classify2")
 				.request("http://www.shop.example/interface/json_goods_typesecond.php", paramsMap,new ClassifyTwoCallback(this), true);
 		
 		

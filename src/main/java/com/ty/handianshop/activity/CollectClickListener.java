@@ -19,7 +19,7 @@ final class CollectClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View paramView) {
-		if (MyApplication.loggedIn) {
+		if (MyApplication.isLogin) {
 			this.activity.startActivity(new Intent(this.activity.context, MyCollectActivity.class));
 		} else {
 			this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class).putExtra("tabid", 1));

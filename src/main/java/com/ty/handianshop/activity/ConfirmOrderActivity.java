@@ -82,7 +82,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 		orderType = getIntent().getStringExtra("type");
 		selectedGoods = (List)getIntent().getSerializableExtra("list");
 		
-		addressReceiver = new OrderProvinceReceiver(this);
+		addressReceiver = new OrderProvinceReceiver(this, (byte) 0);
 		registerReceiver(addressReceiver, new IntentFilter("com.ty.ProvinceIdAction"));
 		
 		headBackLayout = (LinearLayout)findViewById(R.id.head_layout_left);
@@ -114,7 +114,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 			for(TrolleyItem trolleyItem : (List<TrolleyItem>)selectedGoods)
 			{
 				OrderItem orderItem = new OrderItem();
-				orderItem.title = trolleyItem.title;
+				orderItem.title = trolleyItem.name;
 				orderItem.imageUrl = trolleyItem.imageUrl;
 				orderItem.price = trolleyItem.price;
 				orderItem.quantity = trolleyItem.number;//商品数量
@@ -130,8 +130,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 			totalPayableText.setText(AppUtils.formatPrice(goodsTotal+0));
 			
 			Map paramsMap = new HashMap();
-			paramsMap.put("uid", MyApplication.userName+"");
-			ApiRequest.create(context, "address")
+			paramsMap.put("uid", MyApplication.userId+"");
+			ApiRequest.getInstance(context, "address")
 					.request("http://www.shop.example/interface/json_address_list.php", paramsMap,new AddressListCallback2(this), true);
 		}
 		else
@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 			String orderDetailsId = orderNumber;
 			Map paramsMap = new HashMap();
 			paramsMap.put("name", orderDetailsId);
-			ApiRequest.create(context, "confirm")
+			ApiRequest.getInstance(context, "confirm")
 					.request("http://www.shop.example/interface/json_order_show.php", paramsMap,new OrderDetailCallback(this), true);
 			
 		}
@@ -209,8 +209,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 	{
 		Map paramsMap = new HashMap();
 		paramsMap.put("ordernum", orderNum);
-		ApiRequest.create(activity.context, "qurenshouhuo")
-				.request("http://www.shop.example/interface/json_order_queren.php", paramsMap,new ConfirmReceiptCallback(activity), true);
+		ApiRequest.getInstance(activity.context, "qurenshouhuo")
+				.request("http://www.shop.example/interface/json_order_queren.php", paramsMap,new ReceiveCallback(activity), true);
 	}
 
 	//提交订单
@@ -239,7 +239,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 		}
 		Map orderMap = new HashMap();
 		orderMap.put("orderList", orderJson);
-		ApiRequest.create(activity.context, "sendOrder")
+		ApiRequest.getInstance(activity.context, "sendOrder")
 				.request("http://www.shop.example/interface/json_order_submit.php", orderMap,new SubmitOrderCallback(activity), true);
 	}
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * 启动引导页面
  */
-public class GuideActivity extends BaseActivity implements android.support.v4.view.ba{
+public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener{
 	
 	private ViewPager viewPager;
 	private BannerPagerAdapter pagerAdapter;
@@ -45,8 +45,8 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 		
 		pagerAdapter = new BannerPagerAdapter(pageViews);
 		viewPager = (ViewPager)findViewById(R.id.guide_viewpager);
-		viewPager.a(pagerAdapter);
-		viewPager.a(this);
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(this);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 		if(atLastPage && position == 2)
 		{
@@ -72,7 +72,10 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 	}
 
 	@Override
-	public final void b(int position) {}
+	public final void onPageSelected(int position) {}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -54,22 +54,22 @@ final class HomeDataCallback implements DataCallback {
 				// The default placeholder image is set once, before all of the advertisement loads
 				// that follow.
 				MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-				MyApplication.imageLoader.displayImage(xxlsUrl, this.activity.adOneImg1);
+				MyApplication.imageLoader.display(xxlsUrl, this.activity.adOneImg1);
 				
 				String jklsUrl =  "http://www.shop.example/" + localJSONObject1.optString("jklspic");
-				MyApplication.imageLoader.displayImage(jklsUrl, this.activity.adOneImg2);
+				MyApplication.imageLoader.display(jklsUrl, this.activity.adOneImg2);
 				
 				String drinkUrl =  "http://www.shop.example/" + localJSONObject1.optString("drinkpic");
-				MyApplication.imageLoader.displayImage(drinkUrl, this.activity.adOneImg3);
+				MyApplication.imageLoader.display(drinkUrl, this.activity.adOneImg3);
 				
 				String cleanUrl =  "http://www.shop.example/" + localJSONObject1.optString("cleanpic");
-				MyApplication.imageLoader.displayImage(cleanUrl, this.activity.adTwoImg1);
+				MyApplication.imageLoader.display(cleanUrl, this.activity.adTwoImg1);
 				
 				String lastUrl =  "http://www.shop.example/" + localJSONObject1.optString("lastpic");
-				MyApplication.imageLoader.displayImage(lastUrl, this.activity.adThreeImg1);
+				MyApplication.imageLoader.display(lastUrl, this.activity.adThreeImg1);
 				
 				String moreUrl =  "http://www.shop.example/" + localJSONObject1.optString("morepic");
-				MyApplication.imageLoader.displayImage(moreUrl, this.activity.adThreeImg2);
+				MyApplication.imageLoader.display(moreUrl, this.activity.adThreeImg2);
 			} else {
 				if (i == 200)
 					ToastUtil.showLongToast(this.activity.context, "暂无数据");

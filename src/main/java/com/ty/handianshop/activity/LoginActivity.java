@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 			params.put("password", pass);
 			
 			ApiRequest.getInstance(context, "login")
-			.post("http://www.shop.example/interface/json_user_login.php", params, new LoginCallback(this,name,pass), true);
+			.request("http://www.shop.example/interface/json_user_login.php", params, new LoginCallback(this,name,pass), true);
 			
 			break;
 		case R.id.login_reg_btn:

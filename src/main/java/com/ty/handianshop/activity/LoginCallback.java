@@ -25,6 +25,7 @@ final class LoginCallback implements ResponseCallback {
             if (code == 400) {
                 ToastUtil.showLongToast(activity.context, "登陆成功！");
                 MyApplication.userId = jsonObject.optInt("uid");
+                MyApplication.userName = userName;
 	        	UserPrefs.getInstance(activity.context).setUid(jsonObject.optInt("uid"));
 	        	MyApplication.isLogin = true;
                 if (activity.showPassword) {

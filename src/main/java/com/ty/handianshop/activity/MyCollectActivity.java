@@ -77,10 +77,10 @@ public class MyCollectActivity extends BaseActivity{
 	
 	static void loadCollectList(MyCollectActivity activity, int page) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("uid", String.valueOf(MyApplication.uid));
+		params.put("uid", String.valueOf(MyApplication.userId));
 		params.put("page", String.valueOf(page));
 		ApiRequest.getInstance(activity.context, "collect")
-		.post("http://www.shop.example/interface/json_collect_list.php", params, new MyCollectCallback(activity), false);
+		.request("http://www.shop.example/interface/json_collect_list.php", params, new MyCollectCallback(activity), false);
 	}
 	
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");

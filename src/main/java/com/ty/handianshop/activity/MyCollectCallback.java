@@ -37,7 +37,7 @@ final class MyCollectCallback implements ResponseCallback {
                     }
                     s.oldPrice = keepjsonObject.optDouble("old");
                     s.price = keepjsonObject.optDouble("now");
-                    s.extra = "";
+                    s.address = "";
                     s.goodCount = keepjsonObject.optInt("hao");
                     s.mediumCount = keepjsonObject.optInt("zhong");
                     s.badCount = keepjsonObject.optInt("cha");

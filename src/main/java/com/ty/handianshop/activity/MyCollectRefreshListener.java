@@ -14,7 +14,7 @@ final class MyCollectRefreshListener implements PullRefreshListener {
     public final void onRefresh() {
         activity.pageNumber = 1;
         activity.loading = true;
-        activity.loadPage(activity.pageNumber);
+        MyCollectActivity.loadCollectList(activity, activity.pageNumber);
     }
 
     @Override
@@ -22,7 +22,7 @@ final class MyCollectRefreshListener implements PullRefreshListener {
         if (activity.pageNumber < activity.lastPage) {
             activity.pageNumber = activity.pageNumber + 1;
             activity.loading = false;
-            activity.loadPage(activity.pageNumber);
+            MyCollectActivity.loadCollectList(activity, activity.pageNumber);
         } else {
             ToastUtil.showLongToast(activity.context, "已经是最后一页");
             activity.refreshView.onPullDownRefreshComplete();

@@ -76,10 +76,10 @@ public class MyOrderListActivity extends BaseActivity{
 	
 	static void loadOrderList(MyOrderListActivity activity, int page) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("uid", String.valueOf(MyApplication.uid));
+		params.put("uid", String.valueOf(MyApplication.userId));
 		params.put("page", String.valueOf(page));
 		ApiRequest.getInstance(activity.context, "myorder")
-		.post("http://www.shop.example/interface/json_user_order.php", params, new MyOrderListCallback(activity), false);
+		.request("http://www.shop.example/interface/json_user_order.php", params, new MyOrderListCallback(activity), false);
 	}
 	
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");

@@ -137,7 +137,7 @@ final class OrderDetailCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 		ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
 	}
 

@@ -59,6 +59,6 @@ public class PingJiaActivity extends BaseActivity{
 		Map<String, String> postdata = new HashMap<String, String>();
 		postdata.put("json", json);
 		ApiRequest.getInstance(activity.context, "pingjia")
-			.post("http://www.mall.example/interface/json_user_comment.php", postdata, new PingJiaCommentCallback(activity), true);
+			.request("http://www.mall.example/interface/json_user_comment.php", postdata, new PingJiaCallback(activity), true);
 	}
 }

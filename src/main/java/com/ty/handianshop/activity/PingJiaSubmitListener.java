@@ -24,7 +24,7 @@ final class PingJiaSubmitListener implements View.OnClickListener {
         map.put("uid", MyApplication.userId);
         try {
             String pingJiaJson = CommentJson.buildCommentJson(activity.beanList, map);
-            activity.uploadComments(pingJiaJson);
+            PingJiaActivity.submitComment(activity, pingJiaJson);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.showLongToast(activity.context, "评论失败");

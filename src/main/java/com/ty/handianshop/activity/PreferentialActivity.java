@@ -93,8 +93,8 @@ public class PreferentialActivity extends BaseActivity
 		updateRefreshTime();
 		pullView.doPullRefreshing();
 		
-		if (MyApplication.advertList.size() > 0) {
-			bannerAdvert.setData(MyApplication.advertList);
+		if (MyApplication.bannerList.size() > 0) {
+			bannerAdvert.setData(MyApplication.bannerList);
 		}
 		
 		backLayout.setOnClickListener(new PreferentialBackListener(this));
@@ -108,7 +108,7 @@ public class PreferentialActivity extends BaseActivity
 		postdata.put("page", String.valueOf(page));
 		postdata.put("tid", tid);
 		ApiRequest.getInstance(activity.context, "preferential")
-			.post("http://www.mall.example/interface/json_goods_list.php", postdata, new PreferentialLoadCallback(activity), false);
+			.request("http://www.mall.example/interface/json_goods_list.php", postdata, new PreferentialCallback(activity), false);
 	}
 	
 	final void updateRefreshTime() {

@@ -129,7 +129,7 @@ public class ProductDetailsActivity extends BaseActivity
 		postdata.put("id", goodsid);
 		postdata.put("uid", MyApplication.userId + "");
 		ApiRequest.getInstance(context, "detail")
-			.post(goodsDetailURL, postdata, new ProductDetailsCallback(this), true);
+			.request(goodsDetailURL, postdata, new ProductDetailsCallback(this), true);
 		
 		// 购物车中商品数量
 		cartCount = TrolleyDao.getInstance().queryTrolley(MyApplication.userId).size();
@@ -141,7 +141,7 @@ public class ProductDetailsActivity extends BaseActivity
     {
     	super.onResume();
     	
-    	if (MyApplication.loggedIn) {
+    	if (MyApplication.isLogin) {
     		
     	}
     }
@@ -153,6 +153,6 @@ public class ProductDetailsActivity extends BaseActivity
     	postdata.put("gid", activity.goodsId);
     	postdata.put("uid", MyApplication.userId + "");
     	ApiRequest.getInstance(activity.context, "connect")
-    		.post("http://www.mall.example/interface/json_user_collect.php", postdata, new ProductDetailsCollectCallback(activity), true);
+    		.request("http://www.mall.example/interface/json_user_collect.php", postdata, new ProductDetailsFavoriteCallback(activity), true);
     }
 }

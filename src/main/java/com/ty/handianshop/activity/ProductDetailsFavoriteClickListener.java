@@ -23,7 +23,7 @@ final class ProductDetailsFavoriteClickListener implements View.OnClickListener 
             if (this.activity.isCollected) {
                 ToastUtil.showLongToast(this.activity.context, "该商品已收藏");
             } else {
-                this.activity.favorite();
+                ProductDetailsActivity.collectGoods(this.activity);
             }
         } else {
             this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class).putExtra("tabid", 0));

@@ -42,7 +42,7 @@ public class ProvinceActivity extends BaseActivity{
 		String url = "http://www.mall.example/interface/json_address_prov.php";
 		Map<String, String> params = new HashMap<String, String>();
 		ApiRequest.getInstance(context, "province")
-			.post(url, params, new ProvinceLoadCallback(this), true);
+			.request(url, params, new ProvinceLoadCallback(this), true);
 		
 		provinceList = (ListView)findViewById(R.id.province_list);
 		provinceAdapter = new ProvinceAdapter(context, provinces);

@@ -20,7 +20,7 @@ final class ProvinceLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onResponse(String str) {
         try {
             JSONObject response = new JSONObject(str);
             // Any state other than 400 leaves the list untouched and shows no message.
@@ -44,7 +44,7 @@ final class ProvinceLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
     }
 }

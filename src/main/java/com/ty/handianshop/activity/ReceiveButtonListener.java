@@ -24,8 +24,8 @@ final class ReceiveButtonListener implements View.OnClickListener {
 			localBuilder.setNegativeButton("取消", null);
 			localBuilder.create().show();
 		} else {
-			if (!("等待付款".equals(this.activity.orderTypeUnused)) && (this.activity.checkUserInfo()))
-				this.activity.submitOrder();
+			if (!("等待付款".equals(this.activity.orderTypeUnused)) && (ConfirmOrderActivity.checkInput(this.activity)))
+				ConfirmOrderActivity.submitOrder(this.activity);
 		}
 	}
 

@@ -34,7 +34,7 @@ final class ReceiveCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

@@ -16,7 +16,7 @@ final class ReceiveDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		this.parent.activity.receiveOrder(this.parent.activity.orderNumber);
+		ConfirmOrderActivity.confirmReceipt(this.parent.activity, this.parent.activity.orderNumber);
 	}
 
 }

@@ -59,6 +59,6 @@ public class RegisterActivity extends BaseActivity{
 		postdata.put("password", password);
 		postdata.put("telephone", telephone);
 		ApiRequest.getInstance(activity.context, "reg")
-			.post("http://www.mall.example/interface/json_user_reg.php", postdata, new RegisterCallback(activity, name, password), true);
+			.request("http://www.mall.example/interface/json_user_reg.php", postdata, new RegisterCallback(activity, name, password), true);
 	}
 }

@@ -23,7 +23,7 @@ final class RegisterCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onResponse(String str) {
         try {
             // 400 is success, 500 a taken username, 200 a failure; any other state shows nothing
             // and keeps the screen open.
@@ -47,7 +47,7 @@ final class RegisterCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
     }
 }

@@ -30,7 +30,7 @@ final class RegisterSubmitListener implements View.OnClickListener {
         } else if (password == null || "".equals(password) || !AppUtils.isAlphanumeric(password) || !AppUtils.isValidLength(password)) {
             ToastUtil.showLongToast(this.activity.context, "密码由9-16位数字和英文组成");
         } else {
-            this.activity.register(username, password, phone);
+            RegisterActivity.register(this.activity, username, password, phone);
         }
     }
 }

@@ -92,6 +92,6 @@ public class SearchActivity extends BaseActivity
 		postdata.put("search", search);
 		postdata.put("page", String.valueOf(page));
 		ApiRequest.getInstance(activity.context, "search")
-			.post("http://www.mall.example/interface/json_goods_search.php", postdata, new SearchResultCallback(activity), false);
+			.request("http://www.mall.example/interface/json_goods_search.php", postdata, new SearchResultCallback(activity), false);
 	}
 }

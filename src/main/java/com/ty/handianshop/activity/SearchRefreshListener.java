@@ -20,7 +20,7 @@ final class SearchRefreshListener implements PullRefreshListener {
         // hasMore true tells SearchResultCallback to clear the list before adding results, so a
         // refresh replaces instead of appending.
         this.activity.hasMore = true;
-        this.activity.searchGoods(this.activity.keyword, this.activity.pageNumber);
+        SearchActivity.searchGoods(this.activity, this.activity.keyword, this.activity.pageNumber);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class SearchRefreshListener implements PullRefreshListener {
         if (this.activity.pageNumber < this.activity.currentPage) {
             this.activity.pageNumber = this.activity.pageNumber + 1;
             this.activity.hasMore = false;
-            this.activity.searchGoods(this.activity.keyword, this.activity.pageNumber);
+            SearchActivity.searchGoods(this.activity, this.activity.keyword, this.activity.pageNumber);
             return;
         }
         ToastUtil.showLongToast(this.activity.context, "已经是最后一页");

@@ -19,7 +19,7 @@ final class SearchResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onResponse(String str) {
         try {
             JSONObject response = new JSONObject(str);
             if (response.optInt("state") == 400) {
@@ -69,7 +69,7 @@ final class SearchResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
         this.activity.pullView.stopRefresh();
         this.activity.pullView.stopLoadMore();

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.ContactInfo;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.StreetAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -34,7 +35,7 @@ public class StreetActivity extends BaseActivity {
 	/* ==============模块2：内容部分======================= */
 	StreetAdapter adapter;
 	private ListView listView;
-	List items = new ArrayList();
+	List<ContactInfo> items = new ArrayList<ContactInfo>();
 
 	/* ============模块3：上级地区数据========================== */
 	String provinceName;// 用户上一个页面的选择的省份地区名称
@@ -82,7 +83,7 @@ public class StreetActivity extends BaseActivity {
 		Map<String, String> params = new HashMap<String, String>();
 		// Only the area id is sent; the server returns the schools under that area.
 		params.put("id", areaId);
-		ApiRequest.newRequest(context, "street").send(
+		ApiRequest.getInstance(context, "street").request(
 				"http://www.shop-server.example/interface/json_address_school.php", params,
 				new SchoolListCallback(this), true);
 		layoutLeft.setOnClickListener(new StreetBackListener(this));

@@ -79,7 +79,7 @@ final class SubmitOrderCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 		ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
 	}
 

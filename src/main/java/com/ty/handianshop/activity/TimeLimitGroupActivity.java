@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.ty.handianshop.model.Product;
 import com.ty.handianshop.R;
 import com.ty.handianshop.adapter.TimeLimitAdapter;
 import com.ty.handianshop.app.ApiRequest;
@@ -46,7 +47,7 @@ public class TimeLimitGroupActivity extends BaseActivity {
 	private ScrollView scrollView;
 	private MyListView listView;
 	TimeLimitAdapter adapter;
-	List items = new ArrayList();
+	List<Product> items = new ArrayList<Product>();
 
 	// 从上一页传递过来的标题
 	private String name;
@@ -118,7 +119,7 @@ public class TimeLimitGroupActivity extends BaseActivity {
 		params.put("todayType", String.valueOf(todayType));
 		params.put("page", String.valueOf(page));
 		params.put("bid", String.valueOf(bid));
-		ApiRequest.newRequest(activity.context, "timelimit").send(
+		ApiRequest.getInstance(activity.context, "timelimit").request(
 				"http://www.shop-server.example/interface/json_goods_tehui.php",
 				params, new TimeLimitLoadCallback(activity), false);
 	}

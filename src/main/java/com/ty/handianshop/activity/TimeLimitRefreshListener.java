@@ -18,7 +18,7 @@ final class TimeLimitRefreshListener implements PullRefreshListener {
 	public void onRefresh() {
 		activity.pageStep = 1;
 		activity.loading = true;
-		activity.getTimeLimitData(activity.bid, activity.pageStep, activity.type);
+		TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageStep, activity.bid);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ final class TimeLimitRefreshListener implements PullRefreshListener {
 			activity.pageStep += 1;
 			// false makes the callback append instead of clearing the list.
 			activity.loading = false;
-			activity.getTimeLimitData(activity.bid, activity.pageStep, activity.type);
+			TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageStep, activity.bid);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			activity.pullView.onRefreshComplete();

@@ -81,7 +81,7 @@ public class TodayGroupBuyingActivity extends BaseActivity {
 		data.put("id", id);
 		// A relative endpoint name, unlike the full URLs used by the other screens, so it is
 		// resolved inside ApiRequest.
-		ApiRequest.newRequest(context, "lingshou3").send("json_goods_typethird.php",
+		ApiRequest.getInstance(context, "lingshou3").request("json_goods_typethird.php",
 				data, new TodayGroupLoadCallback(this), false);
 
 		layoutLeft.setOnClickListener(new TodayGroupBackListener(this));

@@ -63,7 +63,7 @@ public class XiuGaiAddressActivity extends BaseActivity {
 		schoolId = address.schoolId;
 		addressId = address.id;
 
-		receiver = new RegionIdReceiver(this);
+		receiver = new RegionIdReceiver(this, (byte) 0);
 		// Newly picked region ids are broadcast with this action; the receiver is unregistered in
 		// onDestroy, so registration and unregistration stay paired over the activity's life.
 		registerReceiver(receiver, new IntentFilter(
@@ -124,8 +124,8 @@ public class XiuGaiAddressActivity extends BaseActivity {
 		params.put("dizhi", detailAddress);
 		params.put("school", school);
 		params.put("xuanzhong", String.valueOf(selected));
-		ApiRequest.newRequest(activity.context, "addaddress").send(
+		ApiRequest.getInstance(activity.context, "addaddress").request(
 				"http://www.shop-server.example/interface/json_address_update.php",
-				params, new AddressUpdateCallback(activity), true);
+				params, new AddressSaveCallback(activity), true);
 	}
 }

@@ -64,7 +64,7 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 		// the click or response arrives.
 		AddressBean addressBean = (AddressBean) addressList.get(position);
 		// state 400 marks the default address
-		if (addressBean.defaultState == 400) {
+		if (addressBean.defaultFlag == 400) {
 			addressItme.defaultImage.setImageResource(R.drawable.morendizhi);
 		} else {
 			addressItme.defaultImage.setImageResource(R.drawable.morendizhif);
@@ -93,7 +93,7 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 		Map map = new HashMap();
 		map.put("aid", new StringBuilder(String.valueOf(((AddressBean) adapter.addressList
 				.get(position)).id)).toString());
-		ApiRequest.create(adapter.context, "deladdress").request(
+		ApiRequest.getInstance(adapter.context, "deladdress").request(
 				"http://www.mall.example/interface/json_address_del", map,
 				new DeleteAddressCallback(adapter, position), false);
 	}
@@ -106,9 +106,9 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 		// The user id is read from MyApplication when the request is made, not when the row was
 		// bound.
 		map.put("uid", new StringBuilder(String.valueOf(MyApplication.userId)).toString());
-		ApiRequest.create(adapter.context, "setmoren").request(
+		ApiRequest.getInstance(adapter.context, "setmoren").request(
 				"http://www.mall.example/interface/json_address_moren.php", map,
-				new DefaultAddressCallback(adapter, position), true);
+				new SetDefaultAddressCallback(adapter, position), true);
 	}
 
 }

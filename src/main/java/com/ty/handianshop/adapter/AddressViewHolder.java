@@ -14,14 +14,14 @@ final class AddressViewHolder {
 			deleteText;
 	ImageView avatar, arrowImage;
 
-	private AddressViewHolder(AddressListAdapter adapter) {
+	private AddressViewHolder(MyCollectAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	AddressViewHolder(AddressListAdapter adapter, byte ignored) {
+	AddressViewHolder(MyCollectAdapter adapter, byte ignored) {
 		this(adapter);
 	}
 
-	final AddressListAdapter adapter;
+	final MyCollectAdapter adapter;
 
 }

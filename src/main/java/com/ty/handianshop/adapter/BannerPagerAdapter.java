@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of page views. Each page object is the View itself.
  */
-public final class BannerPagerAdapter extends android.support.v4.view.aa {
+public final class BannerPagerAdapter extends android.support.v4.view.PagerAdapter {
 	private List pages; // 滑动页面集合
 
 	public BannerPagerAdapter(List pages) {
@@ -16,24 +16,24 @@ public final class BannerPagerAdapter extends android.support.v4.view.aa {
 	}
 
 	@Override
-	public void b(View container, int position) {
+	public void destroyItem(View container, int position, Object object) {
 		((ViewPager) container).removeView((View) pages.get(position));
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		// A null page list counts as zero pages rather than throwing.
 		return pages != null ? pages.size() : 0;
 	}
 
 	@Override
-	public Object a(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 		((ViewPager) container).addView((View) pages.get(position));
 		return pages.get(position);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page matches its key only when it is the very same View instance.
 		return view == object;
 	}

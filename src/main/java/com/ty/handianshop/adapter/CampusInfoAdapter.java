@@ -64,8 +64,8 @@ public final class CampusInfoAdapter extends BaseAdapter {
 		} else {
 			holder = (CampusInfoHolder) view.getTag();
 		}
-		MyApplication.imageLoader.a(R.drawable.defount_1_1);
-		MyApplication.imageLoader.a(info.imageUrl,holder.image);
+		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+		MyApplication.imageLoader.display(info.imageUrl,holder.image);
 		// The row shows brand in the address slot and description in the time slot.
 		holder.nameView.setText(info.name);
 		holder.addressView.setText(info.brand);

@@ -64,8 +64,8 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 			holder = (ConfirmOrderHolder) view.getTag();
 		}
 		
-		MyApplication.imageLoader.a(R.drawable.defount_1_1);
-		MyApplication.imageLoader.a(orderItem.imageUrl,holder.icon);
+		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+		MyApplication.imageLoader.display(orderItem.imageUrl,holder.icon);
 		holder.nameView.setText(orderItem.title);
 		// The empty string is appended to turn the int into a String. Passing a bare int to
 		// setText would be read as a resource id.

@@ -30,7 +30,7 @@ final class DeleteAddressCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String t) {
+    public void onResponse(String t) {
         JSONObject changeJson;
         try {
             changeJson = new JSONObject(t);

@@ -26,7 +26,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		String str = new StringBuilder(String.valueOf(((Order) orderAdapter.orders
 				.get(position)).id)).toString();
 		map.put("id", str);
-		ApiRequest.create(orderAdapter.context, "delorder").request(
+		ApiRequest.getInstance(orderAdapter.context, "delorder").request(
 				"http://www.mall.example/interface/"
 						+ "json_orderlist_del.php", map,
 				new DeleteOrderCallback(orderAdapter, position), true);

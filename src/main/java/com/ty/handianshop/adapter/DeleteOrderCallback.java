@@ -14,7 +14,7 @@ final class DeleteOrderCallback implements ResponseCallback {
 	private final int position;
 
 	@Override
-	public void onSuccess(String paramString) {
+	public void onResponse(String paramString) {
 		try {
 			if (new JSONObject(paramString).optInt("state") == 400) {
 				ToastUtil.showLongToast(adapter.context, "删除成功");

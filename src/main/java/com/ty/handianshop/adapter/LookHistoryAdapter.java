@@ -77,8 +77,8 @@ public final class LookHistoryAdapter extends BaseAdapter {
 			holder = (LookHistoryHolder) view.getTag();
 		}
 
-		MyApplication.imageLoader.a(R.drawable.defount_1_1);
-		MyApplication.imageLoader.a(product.imageUrl, holder.icon);
+		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+		MyApplication.imageLoader.display(product.imageUrl, holder.icon);
 		holder.addressView.setText(product.address);
 		holder.nameView.setText(product.name);
 		// The review counts are appended to "" so setText gets a String and not a resource id.

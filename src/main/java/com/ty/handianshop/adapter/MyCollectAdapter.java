@@ -61,7 +61,7 @@ public final class MyCollectAdapter extends BaseAdapter{
 		
 		if(view ==null){
 			view =LayoutInflater.from(context).inflate(R.layout.mycollect_item, null);
-			holder = new AddressViewHolder();
+			holder = new AddressViewHolder(this, (byte) 0);
 			holder.avatar=(ImageView)view.findViewById(R.id.mycollect_item_img);
 			// The holder's field names do not match what they show. nameText shows the address,
 			// priceText the name, numberText the price, remarkText the old price, and stateText,
@@ -80,13 +80,13 @@ public final class MyCollectAdapter extends BaseAdapter{
 			holder = (AddressViewHolder) view.getTag();
 		}
 
-		MyApplication.imageLoader.a(R.drawable.defount_1_1);
-		MyApplication.imageLoader.a(product.imageUrl,holder.avatar);
+		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+		MyApplication.imageLoader.display(product.imageUrl,holder.avatar);
 		holder.nameText.setText(product.address);
 		holder.priceText.setText(product.name);
-		holder.stateText.setText(product.goodReview + "");
-		holder.deleteText.setText(product.midReview + "");
-		holder.editText.setText(product.badReview + "");
+		holder.stateText.setText(product.goodCount + "");
+		holder.deleteText.setText(product.mediumCount + "");
+		holder.editText.setText(product.badCount + "");
 		holder.numberText.setText(AppUtils.formatPrice(product.price));
 		holder.remarkText.setText("￥" + AppUtils.formatPrice(product.oldPrice));
 		holder.remarkText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

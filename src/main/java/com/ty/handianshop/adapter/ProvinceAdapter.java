@@ -44,7 +44,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.item_province, null);
-			holder = new TextViewHolder(this, (byte) 0);
+			holder = new TextViewHolder(this);
 			holder.text = ((TextView) convertView
 					.findViewById(R.id.item_province));
 			convertView.setTag(holder);

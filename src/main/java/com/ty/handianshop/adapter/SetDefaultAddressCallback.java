@@ -29,7 +29,7 @@ final class SetDefaultAddressCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String t) {
+    public void onResponse(String t) {
         JSONObject changeJson;
         try {
             changeJson = new JSONObject(t);
@@ -39,9 +39,9 @@ final class SetDefaultAddressCallback implements ResponseCallback {
                 // Every entry is set to 200, the non-default value, first, so that exactly one
                 // entry ends up at 400.
                 for (int i = 0; i < adapter.addressList.size(); i++) {
-                    ((AddressBean) adapter.addressList.get(i)).defaultState = 200;
+                    ((AddressBean) adapter.addressList.get(i)).defaultFlag = 200;
                 }
-                ((AddressBean) adapter.addressList.get(position)).defaultState = 400;
+                ((AddressBean) adapter.addressList.get(position)).defaultFlag = 400;
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtil.showLongToast(adapter.context, "设置默认地址失败");

@@ -31,7 +31,7 @@ final class AdvertAutoPlayHandler extends Handler {
             advert.currentPosition = advert.currentPosition - 1;
         }
         // With one page currentPosition moves to 1 or beyond, past the last page.
-        advert.viewPager.a(advert.currentPosition);
+        advert.viewPager.setCurrentItem(advert.currentPosition);
         // Reschedules itself; nothing in this class stops the loop.
         sendEmptyMessageDelayed(0, 10000L);
     }

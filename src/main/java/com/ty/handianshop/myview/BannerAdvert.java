@@ -34,8 +34,8 @@ public class BannerAdvert
         // FIT_XY stretches the image to fill the page regardless of its aspect ratio.
         paramObject.setScaleType(ImageView.ScaleType.FIT_XY);
         String imgUrl = anim.imageUrl;
-        MyApplication.g.a(R.drawable.defount_1_1);
-        MyApplication.g.a(imgUrl, paramObject);
+        MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
+        MyApplication.imageLoader.display(imgUrl, paramObject);
         paramObject.setOnClickListener(new BannerClickListener(this, imgView, anim));
         return paramObject;
     }

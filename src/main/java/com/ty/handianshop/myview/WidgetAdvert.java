@@ -2,7 +2,6 @@ package com.ty.handianshop.myview;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ba;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import java.util.List;
  * seconds.
  */
 public abstract class WidgetAdvert
-        extends RelativeLayout implements ba {
+        extends RelativeLayout implements ViewPager.OnPageChangeListener {
     private AdvertListener advertListener;
     private final int autoPlayInterval = 10000;
     List advertViews = new ArrayList();
@@ -39,7 +38,7 @@ public abstract class WidgetAdvert
         // must not rely on them.
         this.indicatorLayout = ((LinearLayout) decorateView(findViewById(R.id.advert_indicator_light)));
         // Registers this view as the page change listener so indicator dots follow swipes.
-        this.viewPager.a(this);
+        this.viewPager.setOnPageChangeListener(this);
     }
 
     /**
@@ -62,7 +61,7 @@ public abstract class WidgetAdvert
             localImageView.setLayoutParams((ViewGroup.LayoutParams) localObject2);
             localLinearLayout.addView(localImageView);
         }
-        this.viewPager.a(new AdvertPagerAdapter(this, this.advertViews));
+        this.viewPager.setAdapter(new AdvertPagerAdapter(this, this.advertViews));
         // Starts with the first dot lit; on an empty list no dot exists and nothing is
         // highlighted.
         updateIndicator(0);
@@ -70,14 +69,18 @@ public abstract class WidgetAdvert
     }
 
     @Override
-    public final void a(int paramInt) {
+    public final void onPageScrolled(int paramInt, float paramFloat, int paramPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int paramInt) {
     }
 
     /**
      * Page selected callback; keeps currentPosition in step with swipes.
      */
     @Override
-    public final void b(int paramInt) {
+    public final void onPageSelected(int paramInt) {
         updateIndicator(paramInt);
     }
 

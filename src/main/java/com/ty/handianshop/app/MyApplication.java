@@ -1,0 +1,48 @@
+package com.ty.handianshop.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ty.handianshop.cart.DbManager;
+
+import java.util.List;
+
+/**
+ * The application: holds the logged-in user, the shared image loader and the cart database.
+ */
+public class MyApplication extends Application {
+    public static boolean initialized;
+    public static boolean isExit;
+    public static boolean isLogin;
+    public static int userId;
+    public static String userName;
+    public static String areaName;
+    public static String street;
+    public static boolean provinceSelecting;
+    public static boolean searchActive;
+    /** The home banners, kept for the other screens that show them. */
+    public static List bannerList;
+    public static ImageLoader imageLoader;
+    public static ImageLoader manager;
+    public static DbManager h;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        isLogin = false;
+        userId = 0;
+        userName = null;
+        imageLoader = new ImageLoader(this);
+        manager = imageLoader;
+        h = new DbManager(this);
+        initialized = true;
+    }
+
+    /**
+     * Finishes every open activity.
+     */
+    public static void exitApp(Context context) {
+        isExit = true;
+        ActivityStack.finishAll();
+    }
+}

@@ -1,0 +1,174 @@
+package com.ty.handianshop.pullrefresh.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A refreshable view between a header and a footer. Pulling down at its top reloads (onRefresh);
+ * pulling up at its end, tapping the footer or scrolling to the end asks for the next page
+ * (onLoadMore). The header shows the state and the last update time.
+ */
+public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
+    private static final int PULL_DISTANCE = 60;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    final TextView headerText;
+    final TextView timeText;
+    final TextView footerText;
+    final T refreshableView;
+    PullRefreshListener listener;
+    boolean refreshing;
+    boolean loading;
+    boolean pullRefreshEnabled = true;
+    boolean pullLoadEnabled = true;
+    boolean scrollLoadEnabled;
+    private float downY;
+
+    PullToRefreshBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        headerText = new TextView(context);
+        headerText.setText("下拉刷新");
+        timeText = new TextView(context);
+        refreshableView = createRefreshableView(context);
+        footerText = new TextView(context);
+        footerText.setText("加载更多");
+        footerText.setVisibility(GONE);
+        footerText.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMore();
+            }
+        });
+        addView(headerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(timeText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        addView(footerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    abstract T createRefreshableView(Context context);
+
+    abstract boolean isReadyForPullDown();
+
+    abstract boolean isReadyForPullUp();
+
+    public View getRefreshableView() {
+        return refreshableView;
+    }
+
+    public void setOnRefreshListener(PullRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLastUpdatedLabel(String label) {
+        timeText.setText(label);
+    }
+
+    public void setPullLoadEnabled(boolean enabled) {
+        pullLoadEnabled = enabled;
+    }
+
+    public void disablePullLoad() {
+        pullLoadEnabled = false;
+    }
+
+    public void enablePullLoad() {
+        pullLoadEnabled = true;
+    }
+
+    public void enablePull() {
+        pullRefreshEnabled = true;
+    }
+
+    public void setScrollLoadEnabled(boolean enabled) {
+        scrollLoadEnabled = enabled;
+        footerText.setVisibility(enabled ? VISIBLE : GONE);
+    }
+
+    public void enableScrollLoading() {
+        setScrollLoadEnabled(true);
+    }
+
+    public void setShowLoadMore(boolean show) {
+        footerText.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /**
+     * Shows the header refreshing and calls onRefresh once the caller's setup has run.
+     */
+    public void startRefreshing() {
+        refreshing = true;
+        headerText.setText("正在刷新...");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onRefresh();
+                }
+            }
+        });
+    }
+
+    public void startRefresh() {
+        startRefreshing();
+    }
+
+    public void doPullRefreshing() {
+        startRefreshing();
+    }
+
+    public void onPullDownRefreshComplete() {
+        refreshing = false;
+        headerText.setText("下拉刷新");
+    }
+
+    public void stopRefresh() {
+        onPullDownRefreshComplete();
+    }
+
+    public void onRefreshComplete() {
+        onPullDownRefreshComplete();
+    }
+
+    public void onPullUpRefreshComplete() {
+        loading = false;
+        footerText.setText("加载更多");
+    }
+
+    public void stopLoadMore() {
+        onPullUpRefreshComplete();
+    }
+
+    public void onLoadMoreComplete() {
+        onPullUpRefreshComplete();
+    }
+
+    void loadMore() {
+        if (loading || refreshing || listener == null) {
+            return;
+        }
+        loading = true;
+        footerText.setText("正在加载...");
+        listener.onLoadMore();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            float distance = event.getY() - downY;
+            if (distance > PULL_DISTANCE && pullRefreshEnabled && !refreshing && isReadyForPullDown()) {
+                startRefreshing();
+            } else if (-distance > PULL_DISTANCE && (pullLoadEnabled || scrollLoadEnabled) && isReadyForPullUp()) {
+                loadMore();
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+}

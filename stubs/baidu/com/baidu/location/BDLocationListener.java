@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu SDK (a map renderer and a location device that cannot be had here):
+ * only the members the app calls, so that the map screen runs.
+ */
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Baidu SDK (a map renderer and a location device that cannot be had here):
+ * only the members the app calls, so that the map screen runs.
+ */
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}
