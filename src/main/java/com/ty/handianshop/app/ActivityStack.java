@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The open activities, oldest first; BaseActivity and BaseTabActivity add and remove themselves.
+ * The open activities, the one last in front at the end; BaseActivity and BaseTabActivity move
+ * themselves to the end when they come to the front and leave when they are destroyed.
  */
 public final class ActivityStack {
     private static final ActivityStack instance = new ActivityStack();
@@ -20,6 +21,7 @@ public final class ActivityStack {
     }
 
     static void add(Activity activity) {
+        activities.remove(activity);
         activities.add(activity);
     }
 
