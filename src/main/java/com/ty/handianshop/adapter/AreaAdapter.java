@@ -58,8 +58,7 @@ public final class AreaAdapter extends BaseAdapter {
 		} else {
 			holder = (AreaHolder) convertView.getTag();
 		}
-        // The display text is the key of each KeyValue, not its value.
-        holder.text.setText(area.key);
+        holder.text.setText(area.value);
 		return convertView;
 	}	
 

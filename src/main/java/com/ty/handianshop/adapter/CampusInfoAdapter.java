@@ -65,9 +65,9 @@ public final class CampusInfoAdapter extends BaseAdapter {
 			holder = (CampusInfoHolder) view.getTag();
 		}
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		MyApplication.imageLoader.display(info.imageUrl,holder.image);
+		MyApplication.imageLoader.display(info.name,holder.image);
 		// The row shows brand in the address slot and description in the time slot.
-		holder.nameView.setText(info.name);
+		holder.nameView.setText(info.imageUrl);
 		holder.addressView.setText(info.brand);
 		holder.timeView.setText(info.description);
 

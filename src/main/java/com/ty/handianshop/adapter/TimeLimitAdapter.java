@@ -70,11 +70,9 @@ public final class TimeLimitAdapter extends BaseAdapter {
         }
         // 图片处理
         MyApplication.imageLoader.setLoadingImage(R.drawable.defount_1_1);
-        // The image URL is read from name and the title from imageUrl; the cart listener uses the
-        // same swap.
-        MyApplication.imageLoader.display(bean.name, holder.image);
+        MyApplication.imageLoader.display(bean.imageUrl, holder.image);
         // 名称
-        holder.name.setText(bean.imageUrl);
+        holder.name.setText(bean.name);
         // 评价
         holder.goodRate.setText("(" + bean.sales + ")");
         holder.mediumRate.setText("(" + bean.stock + ")");

@@ -25,9 +25,7 @@ final class TimeLimitAddCartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (MyApplication.isLogin) {
-            // name is passed where addToTrolley takes the image and imageUrl where it takes the
-            // name, matching the swap in the row binding.
-            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.name, goods.price, goods.imageUrl);
+            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.imageUrl, goods.price, goods.name);
             ToastUtil.showShortToast(adapter.context, "购物车 +1");
         } else {
             Intent intent = new Intent(adapter.context, LoginActivity.class);
