@@ -165,15 +165,17 @@ public final class Device {
 
     /** The texts shown in the activity's window, in order. */
     public static List<String> texts(Activity activity) {
+        return activity == null ? new ArrayList<String>() : texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<String>();
-        if (activity != null) {
-            collect(activity.getWindow().getDecorView(), texts);
-        }
+        collect(view, texts);
         return texts;
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

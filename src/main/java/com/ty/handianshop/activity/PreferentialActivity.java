@@ -52,7 +52,7 @@ public class PreferentialActivity extends BaseActivity
 	
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	
-	private int categoryId;
+	int categoryId;
 	private String categoryTitle;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

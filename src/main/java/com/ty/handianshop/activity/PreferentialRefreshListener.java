@@ -14,7 +14,7 @@ final class PreferentialRefreshListener implements PullRefreshListener {
     public final void onRefresh() {
         activity.pageNumber = 1;
         activity.isLoading = true;
-        PreferentialActivity.loadGoods(activity, activity.pageNumber, "1");
+        PreferentialActivity.loadGoods(activity, activity.pageNumber, String.valueOf(activity.categoryId));
     }
 
     @Override
@@ -22,7 +22,7 @@ final class PreferentialRefreshListener implements PullRefreshListener {
         if (activity.pageNumber < activity.currentPage) {
             activity.pageNumber = activity.pageNumber + 1;
             activity.isLoading = false;
-            PreferentialActivity.loadGoods(activity, activity.pageNumber, "1");
+            PreferentialActivity.loadGoods(activity, activity.pageNumber, String.valueOf(activity.categoryId));
         } else {
             ToastUtil.showLongToast(activity.context, "已经是最后一页");
             activity.pullView.onPullDownRefreshComplete();

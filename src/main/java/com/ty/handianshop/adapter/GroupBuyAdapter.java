@@ -70,10 +70,9 @@ public final class GroupBuyAdapter extends BaseAdapter {
         }
         // 图片处理
         MyApplication.imageLoader.setLoadingImage(R.drawable.defount_1_1);
-        // As in the time-limit list, the image comes from name and the title from imageUrl.
-        MyApplication.imageLoader.display(bean.name, holder.image);
+        MyApplication.imageLoader.display(bean.imageUrl, holder.image);
         // 名称
-        holder.name.setText(bean.imageUrl);
+        holder.name.setText(bean.name);
         // 价格
         holder.price.setText(AppUtils.formatPrice(bean.price));
         // 评价

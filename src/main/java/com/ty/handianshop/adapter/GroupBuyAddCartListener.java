@@ -23,7 +23,7 @@ final class GroupBuyAddCartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The original price is stored as the cart price, not the discounted price the row shows.
-        TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.name, goods.originalPrice, goods.imageUrl);
+        TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.imageUrl, goods.originalPrice, goods.name);
         ToastUtil.showShortToast(adapter.context, "购物车 +1");
     }
 

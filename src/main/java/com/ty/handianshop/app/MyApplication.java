@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.ty.handianshop.cart.DbManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,7 @@ public class MyApplication extends Application {
         isLogin = false;
         userId = 0;
         userName = null;
+        bannerList = new ArrayList();
         imageLoader = new ImageLoader(this);
         manager = imageLoader;
         h = new DbManager(this);

@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 /**
  * A refreshable view between a header and a footer. Pulling down at its top reloads (onRefresh);
- * pulling up at its end, tapping the footer or scrolling to the end asks for the next page
- * (onLoadMore). The header shows the state and the last update time.
+ * pulling up at its end asks for the next page (onLoadMore), and so do tapping the footer and,
+ * with scroll loading on, scrolling to the end. The header shows the state and the last update
+ * time; the footer shows while a page loads when pull loading is on.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private static final int PULL_DISTANCE = 60;
@@ -27,6 +28,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     boolean pullRefreshEnabled = true;
     boolean pullLoadEnabled = true;
     boolean scrollLoadEnabled;
+    private boolean footerShown;
     private float downY;
 
     PullToRefreshBase(Context context, AttributeSet attrs) {
@@ -87,7 +89,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setScrollLoadEnabled(boolean enabled) {
         scrollLoadEnabled = enabled;
-        footerText.setVisibility(enabled ? VISIBLE : GONE);
+        setShowLoadMore(enabled);
     }
 
     public void enableScrollLoading() {
@@ -95,6 +97,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void setShowLoadMore(boolean show) {
+        footerShown = show;
         footerText.setVisibility(show ? VISIBLE : GONE);
     }
 
@@ -138,6 +141,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public void onPullUpRefreshComplete() {
         loading = false;
         footerText.setText("加载更多");
+        footerText.setVisibility(footerShown ? VISIBLE : GONE);
     }
 
     public void stopLoadMore() {
@@ -154,6 +158,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         loading = true;
         footerText.setText("正在加载...");
+        if (pullLoadEnabled) {
+            footerText.setVisibility(VISIBLE);
+        }
         listener.onLoadMore();
     }
 
@@ -165,7 +172,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             float distance = event.getY() - downY;
             if (distance > PULL_DISTANCE && pullRefreshEnabled && !refreshing && isReadyForPullDown()) {
                 startRefreshing();
-            } else if (-distance > PULL_DISTANCE && (pullLoadEnabled || scrollLoadEnabled) && isReadyForPullUp()) {
+            } else if (-distance > PULL_DISTANCE && isReadyForPullUp()) {
                 loadMore();
             }
         }
