@@ -2,6 +2,7 @@ package com.ty.handianshop.activity;
 
 import android.view.View;
 
+import com.ty.handianshop.app.AppUtils;
 import com.ty.handianshop.app.MyApplication;
 import com.ty.handianshop.cart.TrolleyDao;
 
@@ -21,5 +22,7 @@ final class ShoppingClearListener implements View.OnClickListener {
         TrolleyDao.getInstance().clearTrolley(MyApplication.userId);
         this.activity.cartItems.clear();
         this.activity.adapter.notifyDataSetChanged();
+        this.activity.totalPrice = 0.0;
+        this.activity.totalPriceText.setText(AppUtils.formatPrice(this.activity.totalPrice));
     }
 }
