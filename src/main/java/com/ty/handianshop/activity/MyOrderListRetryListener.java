@@ -11,6 +11,6 @@ final class MyOrderListRetryListener implements OrderActionListener {
 
     @Override
     public final void onChanged() {
-        activity.refreshView.doPullRefreshing();
+        activity.refreshOnResume = true;
     }
 }
