@@ -330,9 +330,9 @@ public final class ShopServer {
         return null;
     }
 
-    public JSONObject userById(int uid) throws JSONException {
+    public JSONObject userById(int uid) {
         for (JSONObject user : users) {
-            if (user.getInt("uid") == uid) {
+            if (user.optInt("uid") == uid) {
                 return user;
             }
         }

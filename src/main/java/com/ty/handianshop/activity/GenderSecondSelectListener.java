@@ -5,7 +5,7 @@ import android.view.View;
 import com.ty.handianshop.R;
 
 /**
- * Marks manImage as selected and sets sex to 1.
+ * Marks womanImage as selected and sets sex to 1.
  */
 final class GenderSecondSelectListener implements View.OnClickListener {
 
@@ -17,8 +17,8 @@ final class GenderSecondSelectListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.womanImage.setImageResource(R.drawable.morendizhif);
-		activity.manImage.setImageResource(R.drawable.morendizhi);
+		activity.womanImage.setImageResource(R.drawable.morendizhi);
+		activity.manImage.setImageResource(R.drawable.morendizhif);
 		activity.sex = 1;
 	}
 
