@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.ty.handianshop.activity.LoginActivity;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A fresh phone and server stand-in for each test; the app's singletons start empty as in a new
@@ -78,4 +81,18 @@ public abstract class AppTest {
         device.waitFor("login", () -> device.top() == main);
         assertEquals(true, MyApplication.isLogin);
     }
+
+    protected void tapRow(AdapterView<?> list, String text) {
+        device.waitFor(text, () -> list.getAdapter().getCount() > 0 && Device.texts(device.top()).contains(text));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Device.texts(row).contains(text)) {
+                shadowOf(list).performItemClick(i);
+                device.settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
 }

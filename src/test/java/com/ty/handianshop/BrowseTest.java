@@ -33,19 +33,6 @@ import java.util.List;
 
 public class BrowseTest extends AppTest {
 
-    private void tapRow(AdapterView<?> list, String text) {
-        device.waitFor(text, () -> Device.texts(device.top()).contains(text));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (Device.texts(row).contains(text)) {
-                shadowOf(list).performItemClick(i);
-                device.settle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not listed");
-    }
-
     private int count(android.app.Activity activity, int id) {
         return ((AdapterView<?>) view(activity, id)).getAdapter().getCount();
     }

@@ -111,40 +111,27 @@ public class HomeTest extends AppTest {
         }
     }
 
-    private void pick(ListView list, String name) {
-        device.waitFor(name, () -> list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = (TextView) ((android.view.ViewGroup) list.getAdapter().getView(i, null, list)).getChildAt(0);
-            if (row.getText().toString().equals(name)) {
-                shadowOf(list).performItemClick(i);
-                device.settle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " not listed");
-    }
-
     @Test
     public void theRegionPickerGoesDownToASchoolAndTheHomeShowsIt() {
         HomePageActivity home = home();
         device.click(view(home, R.id.title_address));
         ProvinceActivity provinces = (ProvinceActivity) device.top();
-        pick((ListView) view(provinces, R.id.province_list), "西藏自治区");
+        tapRow((ListView) view(provinces, R.id.province_list), "西藏自治区");
         device.waitForToast("本地区无业务");
         device.back();
-        pick((ListView) view(provinces, R.id.province_list), "湖北省");
+        tapRow((ListView) view(provinces, R.id.province_list), "湖北省");
         CityActivity cities = (CityActivity) device.top();
         assertEquals("湖北省", ((TextView) view(cities, R.id.first_txt)).getText().toString());
-        pick((ListView) view(cities, R.id.city_list), "襄阳市");
+        tapRow((ListView) view(cities, R.id.city_list), "襄阳市");
         device.waitForToast("此地区无业务");
         device.back();
-        pick((ListView) view(cities, R.id.city_list), "武汉市");
+        tapRow((ListView) view(cities, R.id.city_list), "武汉市");
         AreaActivity areas = (AreaActivity) device.top();
         assertEquals("武汉市", ((TextView) view(areas, R.id.second_txt)).getText().toString());
-        pick((ListView) view(areas, R.id.area_list), "洪山区");
+        tapRow((ListView) view(areas, R.id.area_list), "洪山区");
         StreetActivity schools = (StreetActivity) device.top();
         assertEquals("洪山区", ((TextView) view(schools, R.id.third_txt)).getText().toString());
-        pick((ListView) view(schools, R.id.street_list), "华中科技大学");
+        tapRow((ListView) view(schools, R.id.street_list), "华中科技大学");
 
         assertSame(home, device.screen());
         assertTrue(provinces.isDestroyed() && cities.isDestroyed() && areas.isDestroyed() && schools.isDestroyed());
