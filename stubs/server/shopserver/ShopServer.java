@@ -46,6 +46,8 @@ public final class ShopServer {
     /** Newest first. */
     public final List<JSONObject> orders = new ArrayList<JSONObject>();
     public final List<JSONObject> reviews = new ArrayList<JSONObject>();
+    /** Host and path of every request, in order. */
+    public final List<String> requests = new ArrayList<String>();
 
     /**
      * Loads the seed data from dir (stubs/server).
@@ -91,6 +93,7 @@ public final class ShopServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException, JSONException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(exchange.getRequestHeaders().getFirst("Host") + path);
         String name = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new HashMap<String, String>();
         Map<String, byte[]> files = new HashMap<String, byte[]>();

@@ -35,6 +35,7 @@ public class AppStart {
         System.out.println("Screen: " + device.screen().getClass().getName()
                 + (device.screen() != device.top() ? " (tab of " + device.top().getClass().getName() + ")" : ""));
         System.out.println("Texts: " + Device.texts(device.top()));
+        System.out.println("Fetched from the server stand-in: " + device.server.requests);
         save(prefs);
         device.close();
     }

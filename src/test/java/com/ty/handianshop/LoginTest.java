@@ -44,6 +44,7 @@ public class LoginTest extends AppTest {
         assertEquals("密码由9-16位数字和英文组成", ShadowToast.getTextOfLatestToast());
         device.runFor(java.time.Duration.ofMillis(300));
         assertEquals(3, ShadowToast.shownToastCount());
+        assertTrue(device.server.requests.stream().noneMatch(request -> request.contains("json_user_login")));
         assertFalse(MyApplication.isLogin);
     }
 

@@ -95,7 +95,7 @@ public final class ApiRequest {
     }
 
     private static void dismiss(LoadingDialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && !dialog.getOwnerActivity().isDestroyed()) {
             dialog.dismiss();
         }
     }
