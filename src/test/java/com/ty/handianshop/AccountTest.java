@@ -49,17 +49,7 @@ public class AccountTest extends AppTest {
         return account;
     }
 
-    private String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
 
-    private Activity open(Activity from, int id) {
-        device.click(view(from, id));
-        Activity opened = device.top();
-        opened.finish();
-        device.settle();
-        return opened;
-    }
 
     @Test
     public void theAccountPageShowsTheUserAndOpensItsScreens() {

@@ -67,6 +67,19 @@ public abstract class AppTest {
         return (T) activity.findViewById(id);
     }
 
+    protected String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen that the view leads to, and closes it again. */
+    protected Activity open(Activity from, int id) {
+        device.click(view(from, id));
+        Activity opened = device.top();
+        opened.finish();
+        device.settle();
+        return opened;
+    }
+
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 public class HomeTest extends AppTest {
+    private static final int[] TILES = {R.id.homepage_guanggaoone_img1, R.id.homepage_guanggaoone_img2, R.id.homepage_guanggaoone_img3,
+            R.id.homepage_guanggaotwo_img1, R.id.homepage_guanggaothree_img1, R.id.homepage_guanggaothree_img2};
 
     static boolean loaded(ImageView image) {
         Drawable drawable = image.getDrawable();
@@ -48,7 +50,7 @@ public class HomeTest extends AppTest {
     private HomePageActivity home() {
         startMain();
         HomePageActivity home = (HomePageActivity) device.screen();
-        device.waitFor("home pictures", () -> loaded((ImageView) view(home, R.id.homepage_guanggaothree_img2)));
+        device.waitFor("home pictures", () -> java.util.Arrays.stream(TILES).allMatch(id -> loaded((ImageView) view(home, id))));
         return home;
     }
 
@@ -56,10 +58,6 @@ public class HomeTest extends AppTest {
     public void homeShowsTheBannersAndTilePicturesFromTheServer() {
         HomePageActivity home = home();
         assertEquals("切换区域", ((TextView) view(home, R.id.title_address)).getText().toString());
-        for (int id : new int[] {R.id.homepage_guanggaoone_img1, R.id.homepage_guanggaoone_img2, R.id.homepage_guanggaoone_img3,
-                R.id.homepage_guanggaotwo_img1, R.id.homepage_guanggaothree_img1}) {
-            assertTrue(loaded((ImageView) view(home, id)));
-        }
         assertEquals(3, MyApplication.bannerList.size());
         ViewPager pager = view(home, R.id.advert_view_pager);
         LinearLayout dots = view(home, R.id.advert_indicator_light);
@@ -76,13 +74,6 @@ public class HomeTest extends AppTest {
         assertTrue(shows((ImageView) dots.getChildAt(1), R.drawable.dark_dot));
     }
 
-    private Activity open(Activity home, int id) {
-        device.click(view(home, id));
-        Activity opened = device.top();
-        opened.finish();
-        device.settle();
-        return opened;
-    }
 
     @Test
     public void homeTilesOpenTheirScreens() {
@@ -99,12 +90,10 @@ public class HomeTest extends AppTest {
         assertTrue(open(home, R.id.homepage_imgbtn_xyxx) instanceof CampusInfoActivity);
         assertTrue(open(home, R.id.homepage_imgbtn_wdsc) instanceof LoginActivity);
 
-        int[] tiles = {R.id.homepage_guanggaoone_img1, R.id.homepage_guanggaoone_img2, R.id.homepage_guanggaoone_img3,
-                R.id.homepage_guanggaotwo_img1, R.id.homepage_guanggaothree_img1, R.id.homepage_guanggaothree_img2};
         int[] cids = {1, 2, 3, 4, 5, 10000};
         String[] titles = {"休闲零食", "进口零食", "饮料饮品", "洗护护理", "生活用品", "更多美食"};
-        for (int i = 0; i < tiles.length; i++) {
-            Activity grid = open(home, tiles[i]);
+        for (int i = 0; i < TILES.length; i++) {
+            Activity grid = open(home, TILES[i]);
             assertTrue(grid instanceof PreferentialActivity);
             assertEquals(cids[i], grid.getIntent().getIntExtra("cid", 0));
             assertEquals(titles[i], grid.getIntent().getStringExtra("title"));

@@ -43,9 +43,6 @@ public class OrderTest extends AppTest {
         return main;
     }
 
-    private String text(android.app.Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
 
     private void fillCart() {
         TrolleyDao.getInstance().addToTrolley(1, 42, "http://www.mall.example/upload/goods_chips.png", 7.5, "乐事原味薯片");

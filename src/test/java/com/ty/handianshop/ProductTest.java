@@ -33,9 +33,6 @@ public class ProductTest extends AppTest {
         return details;
     }
 
-    private String text(android.app.Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
 
     @Test
     public void detailsShowTheGoodsItsPicturesPageAndReviews() throws Exception {

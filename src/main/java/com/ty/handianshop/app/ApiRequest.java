@@ -94,8 +94,8 @@ public final class ApiRequest {
         return dialog;
     }
 
-    private static void dismiss(LoadingDialog dialog) {
-        if (dialog != null && dialog.isShowing() && !dialog.getOwnerActivity().isDestroyed()) {
+    private void dismiss(LoadingDialog dialog) {
+        if (dialog != null && dialog.isShowing() && !((Activity) context).isDestroyed()) {
             dialog.dismiss();
         }
     }
@@ -152,11 +152,7 @@ public final class ApiRequest {
 
     static String read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1;) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
+        AppUtils.copy(in, bytes);
         return bytes.toString("UTF-8");
     }
 }

@@ -3,6 +3,9 @@ package com.ty.handianshop.app;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Locale;
 
 public final class AppUtils {
@@ -59,5 +62,16 @@ public final class AppUtils {
 
     public static void deleteFile(String path) {
         new File(path).delete();
+    }
+
+    /**
+     * Copies in to out and closes in.
+     */
+    static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1;) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -136,14 +135,9 @@ public final class ImageLoader {
                 return null;
             }
             cacheDir.mkdirs();
-            InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1;) {
-                out.write(buffer, 0, n);
-            }
+            AppUtils.copy(connection.getInputStream(), out);
             out.close();
-            in.close();
             return file;
         } catch (IOException e) {
             file.delete();

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -51,7 +50,9 @@ public abstract class PictureHandlerActivity extends BaseActivity {
         if (requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
             File picked = pictureFile("album.jpg");
             try {
-                copy(getContentResolver().openInputStream(data.getData()), picked);
+                OutputStream out = new FileOutputStream(picked);
+                AppUtils.copy(getContentResolver().openInputStream(data.getData()), out);
+                out.close();
             } catch (IOException e) {
                 ToastUtil.showLongToast(this, "无法读取图片");
                 return;
@@ -85,16 +86,6 @@ public abstract class PictureHandlerActivity extends BaseActivity {
         File dir = new File(getStoragePath());
         dir.mkdirs();
         return new File(dir, name);
-    }
-
-    private static void copy(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1;) {
-            out.write(buffer, 0, n);
-        }
-        out.close();
-        in.close();
     }
 
     /**

@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,12 +35,7 @@ public final class UploadUtil {
                     + MyApplication.userId + "\r\n--" + BOUNDARY
                     + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + file.getName()
                     + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
-            InputStream in = new FileInputStream(file);
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1;) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
+            AppUtils.copy(new FileInputStream(file), out);
             out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
             out.close();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
