@@ -122,10 +122,17 @@ public class AddressTest extends AppTest {
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.xiugaiaddress_phone, "13700000000");
         type(edit, R.id.xiugaiaddress_dizhi, "东九楼202");
+        device.click(view(edit, R.id.xiugaiaddress_provcity));
+        tapRow(view(device.top(), R.id.province_list), "湖南省");
+        tapRow(view(device.top(), R.id.city_list), "长沙市");
+        tapRow(view(device.top(), R.id.area_list), "岳麓区");
+        tapRow(view(device.top(), R.id.street_list), "湖南大学");
+        assertEquals("湖南省长沙市岳麓区湖南大学", text(edit, R.id.xiugaiaddress_provcity));
         device.click(view(edit, R.id.head_layout_right));
         device.waitForToast("添加成功");
         device.waitFor("list", () -> device.top() == book);
         assertEquals("东九楼202", device.server.addresses.get(0).getString("dizhi"));
+        assertEquals("9", device.server.addresses.get(0).getString("schoolid"));
         device.waitForText("张三丰");
         assertTrue(Device.texts(book).contains("13700000000"));
     }
