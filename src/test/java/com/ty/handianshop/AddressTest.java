@@ -31,6 +31,14 @@ public class AddressTest extends AppTest {
         return (AddressSetActivity) device.top();
     }
 
+    /** Goes through the open region picker down to a school. */
+    private void pickSchool(String province, String city, String area, String school) {
+        tapRow(view(device.top(), R.id.province_list), province);
+        tapRow(view(device.top(), R.id.city_list), city);
+        tapRow(view(device.top(), R.id.area_list), area);
+        tapRow(view(device.top(), R.id.street_list), school);
+    }
+
     private ListView list(AddressSetActivity book) {
         return view(book, R.id.address_listview);
     }
@@ -86,10 +94,7 @@ public class AddressTest extends AppTest {
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
 
         device.click(view(add, R.id.addaddress_provcity));
-        tapRow(view(device.top(), R.id.province_list), "湖北省");
-        tapRow(view(device.top(), R.id.city_list), "武汉市");
-        tapRow(view(device.top(), R.id.area_list), "武昌区");
-        tapRow(view(device.top(), R.id.street_list), "武汉大学");
+        pickSchool("湖北省", "武汉市", "武昌区", "武汉大学");
         assertEquals(add, device.top());
         assertEquals("湖北省武汉市武昌区武汉大学", ((TextView) view(add, R.id.addaddress_provcity)).getText().toString());
         device.click(view(add, R.id.addaddress_flagimg));
@@ -123,10 +128,7 @@ public class AddressTest extends AppTest {
         type(edit, R.id.xiugaiaddress_phone, "13700000000");
         type(edit, R.id.xiugaiaddress_dizhi, "东九楼202");
         device.click(view(edit, R.id.xiugaiaddress_provcity));
-        tapRow(view(device.top(), R.id.province_list), "湖南省");
-        tapRow(view(device.top(), R.id.city_list), "长沙市");
-        tapRow(view(device.top(), R.id.area_list), "岳麓区");
-        tapRow(view(device.top(), R.id.street_list), "湖南大学");
+        pickSchool("湖南省", "长沙市", "岳麓区", "湖南大学");
         assertEquals("湖南省长沙市岳麓区湖南大学", text(edit, R.id.xiugaiaddress_provcity));
         device.click(view(edit, R.id.head_layout_right));
         device.waitForToast("添加成功");
