@@ -25,7 +25,7 @@ final class WelcomeNavigator implements Runnable {
         	if(activity.sessionValid) {
         		int uid = UserPrefs.getInstance(activity.activityContext).getUid();
         		MyApplication.userId = uid;
-        		MyApplication.userName = UserPrefs.getUsername();
+        		MyApplication.userName = UserPrefs.getLoginName();
 		        // A stored uid of 0 counts as logged out even when the session is valid.
 		        if (MyApplication.userId != 0) {
 		            MyApplication.isLogin = true;

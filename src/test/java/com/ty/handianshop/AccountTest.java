@@ -33,6 +33,7 @@ import com.ty.handianshop.pullrefresh.widget.PullToRefreshListView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -144,7 +145,10 @@ public class AccountTest extends AppTest {
         assertTrue(Device.texts(favourites).containsAll(java.util.Arrays.asList("45.00", "￥58.00", "1", "0")));
         ListView list = view(favourites, R.id.mycollect_listview);
         device.click(list.getChildAt(0).findViewById(R.id.mycollect_item_addshopping));
-        assertEquals(49, ((TrolleyItem) TrolleyDao.getInstance().queryTrolley(1).get(0)).id);
+        TrolleyItem added = (TrolleyItem) TrolleyDao.getInstance().queryTrolley(1).get(0);
+        assertEquals(49, added.id);
+        // at the price the row shows, not the old one
+        assertEquals(45.0, added.price, 0.001);
         device.click(list.getChildAt(0).findViewById(R.id.mycollect_item_layoutbtn));
         assertTrue(device.top() instanceof ProductDetailsActivity);
         assertEquals("49", device.top().getIntent().getStringExtra("id"));
@@ -177,6 +181,14 @@ public class AccountTest extends AppTest {
         assertTrue(Device.texts(news).containsAll(java.util.Arrays.asList("2015-06-05", "百余家企业参加本次招聘会")));
         ListView list = (ListView) ((PullToRefreshListView) view(news, R.id.campus_pullListview)).getRefreshableView();
         assertEquals(4, list.getAdapter().getCount());
+        list.setSelection(3);
+        device.drag(view(news, R.id.campus_pullListview), 100, 300, 0, -200);
+        device.waitFor("page two", () -> list.getAdapter().getCount() == 5);
+        list.setSelection(4);
+        device.drag(view(news, R.id.campus_pullListview), 100, 300, 0, -200);
+        device.waitForToast("已经是最后一页");
+        device.settle();
+        assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
         shadowOf(list).performItemClick(0);
         device.settle();
         CampusDetailActivity detail = (CampusDetailActivity) device.top();

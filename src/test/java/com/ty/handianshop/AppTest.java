@@ -87,7 +87,10 @@ public abstract class AppTest {
     /** Logs in as the seed user from the account tab, which asks for the login first. */
     protected void login(MainActivity main, String name, String password) {
         device.click(view(main, R.id.home_account));
-        LoginActivity login = (LoginActivity) device.top();
+        login(main, (LoginActivity) device.top(), name, password);
+    }
+
+    protected void login(MainActivity main, LoginActivity login, String name, String password) {
         type(login, R.id.login_username_edit, name);
         type(login, R.id.login_password_edit, password);
         device.click(view(login, R.id.login_login_btn));

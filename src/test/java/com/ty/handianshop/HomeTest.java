@@ -28,10 +28,19 @@ import com.ty.handianshop.activity.StreetActivity;
 import com.ty.handianshop.activity.TimeLimitGroupActivity;
 import com.ty.handianshop.app.MyApplication;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 
 public class HomeTest extends AppTest {
     private static final int[] TILES = {R.id.homepage_guanggaoone_img1, R.id.homepage_guanggaoone_img2, R.id.homepage_guanggaoone_img3,
@@ -74,6 +83,40 @@ public class HomeTest extends AppTest {
         assertTrue(shows((ImageView) dots.getChildAt(1), R.drawable.dark_dot));
     }
 
+
+    @Test
+    public void aPictureStillArrivingIsNotShownHalfWritten() throws Exception {
+        startMain();
+        byte[] picture = Files.readAllBytes(Paths.get("stubs/server/upload/news1.png"));
+        CountDownLatch halfSent = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, picture.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(picture, 0, picture.length / 2);
+            out.flush();
+            halfSent.countDown();
+            LockSupport.parkNanos(500_000_000L);
+            out.write(picture, picture.length / 2, picture.length - picture.length / 2);
+            out.close();
+        });
+        slow.start();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(slow.getAddress().getPort()));
+        try {
+            ImageView first = new ImageView(device.screen());
+            ImageView second = new ImageView(device.screen());
+            MyApplication.imageLoader.display("http://www.mall.example/upload/news1.png", first);
+            halfSent.await();
+            Thread.sleep(100);
+            MyApplication.imageLoader.display("http://www.mall.example/upload/news1.png", second);
+            device.waitFor("both pictures", () -> loaded(first) && loaded(second));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            slow.stop(0);
+        }
+    }
 
     @Test
     public void homeTilesOpenTheirScreens() {

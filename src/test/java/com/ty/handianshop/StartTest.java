@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.ty.handianshop.activity.BaiduMapActivity;
@@ -46,11 +47,20 @@ public class StartTest extends AppTest {
 
     @Test
     public void autoLoginFromAnEarlierLoginStartsLoggedIn() {
-        device.app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putInt("uid", 1).putBoolean("auto", true).putString("username", "demouser01").commit();
+        MainActivity main = startMain();
+        device.click(view(main, R.id.home_account));
+        LoginActivity login = (LoginActivity) device.top();
+        ((CheckBox) view(login, R.id.login_auto_ckbox)).setChecked(true);
+        ((CheckBox) view(login, R.id.login_pass_ckbox)).setChecked(false);
+        login(main, login, "demouser01", "demopass01");
+        device.back();
+        device.back();
+        // a new process starts with the application's fields fresh
+        device.app.onCreate();
         startMain();
         assertTrue(MyApplication.isLogin);
         assertEquals(1, MyApplication.userId);
+        assertEquals("demouser01", MyApplication.userName);
     }
 
     @Test

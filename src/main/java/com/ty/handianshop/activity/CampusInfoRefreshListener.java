@@ -32,7 +32,6 @@ final class CampusInfoRefreshListener implements PullRefreshListener {
 			CampusInfoActivity.loadCampusList(activity, activity.pageSize);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
-			ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
 			activity.refreshListView.stopRefresh();
 			activity.refreshListView.stopLoadMore();
 			activity.updateRefreshTime();

@@ -27,6 +27,7 @@ final class LoginCallback implements ResponseCallback {
                 MyApplication.userId = jsonObject.optInt("uid");
                 MyApplication.userName = userName;
 	        	UserPrefs.getInstance(activity.context).setUid(jsonObject.optInt("uid"));
+	        	UserPrefs.getInstance(activity.context).setLoginName(userName);
 	        	MyApplication.isLogin = true;
                 if (activity.showPassword) {
 		        	UserPrefs.getInstance(activity.context).setUsername(userName);

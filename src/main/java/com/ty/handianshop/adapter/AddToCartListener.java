@@ -26,7 +26,7 @@ final class AddToCartListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		//添加到购物车
-		TrolleyDao.getInstance().addToTrolley(MyApplication.userId, product.id,product.imageUrl,product.oldPrice,product.name);
+		TrolleyDao.getInstance().addToTrolley(MyApplication.userId, product.id,product.imageUrl,product.price,product.name);
 		//提示
 		ToastUtil.showShortToast(adapter.context, "购物车 +1");
 	}

@@ -127,6 +127,7 @@ public final class ImageLoader {
             return file;
         }
         HttpURLConnection connection = null;
+        File part = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
@@ -135,14 +136,19 @@ public final class ImageLoader {
                 return null;
             }
             cacheDir.mkdirs();
-            OutputStream out = new FileOutputStream(file);
+            // Written under a name of its own and renamed when complete, so that a load of the
+            // same picture never reads it half-written.
+            part = File.createTempFile(file.getName(), ".part", cacheDir);
+            OutputStream out = new FileOutputStream(part);
             AppUtils.copy(connection.getInputStream(), out);
             out.close();
-            return file;
+            return part.renameTo(file) ? file : null;
         } catch (IOException e) {
-            file.delete();
             return null;
         } finally {
+            if (part != null) {
+                part.delete();
+            }
             if (connection != null) {
                 connection.disconnect();
             }

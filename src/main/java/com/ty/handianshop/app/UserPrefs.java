@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The saved user: id, name and password when remembered, and the remember, auto-login and
+ * The saved user: id and name of the logged-in user, name and password when remembered, and the remember, auto-login and
  * first-start flags. The static reads use the preferences of the last getInstance call.
  */
 public final class UserPrefs {
@@ -26,6 +26,14 @@ public final class UserPrefs {
 
     public void setUid(int uid) {
         prefs.edit().putInt("uid", uid).apply();
+    }
+
+    public static String getLoginName() {
+        return instance.prefs.getString("loginname", "");
+    }
+
+    public void setLoginName(String loginName) {
+        prefs.edit().putString("loginname", loginName).apply();
     }
 
     public static String getUsername() {
