@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The saved user: id and name of the logged-in user, name and password when remembered, and the remember, auto-login and
- * first-start flags. The static reads use the preferences of the last getInstance call.
+ * The saved user: id and name of the logged-in user, the name and password when remembered, and
+ * the remember, auto-login and first-start flags. The static reads use the preferences of the last
+ * getInstance call.
  */
 public final class UserPrefs {
     private static UserPrefs instance;
