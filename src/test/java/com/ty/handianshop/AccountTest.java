@@ -166,7 +166,14 @@ public class AccountTest extends AppTest {
             device.click(view(setup, items[i]));
             SetWebActivity web = (SetWebActivity) device.top();
             assertEquals(titles[i], text(web, R.id.head_txt_center));
-            assertEquals("http://www.mall.example/danye.php?id=" + ids[i], shadowOf((WebView) view(web, R.id.setweb_view)).getLastLoadedUrl());
+            WebView page = view(web, R.id.setweb_view);
+            assertEquals("http://www.mall.example/danye.php?id=" + ids[i], shadowOf(page).getLastLoadedUrl());
+            // a link followed in the page: back returns to the page first
+            shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+            shadowOf(page).pushEntryToHistory("http://www.mall.example/danye.php?id=37");
+            device.back();
+            assertEquals(1, shadowOf(page).getGoBackInvocations());
+            assertTrue(device.top() == web);
             device.back();
             assertTrue(web.isDestroyed());
         }

@@ -2,6 +2,7 @@ package com.ty.handianshop.activity;
 
 import com.ty.handianshop.app.AppUtils;
 import com.ty.handianshop.app.ResponseCallback;
+import com.ty.handianshop.app.ToastUtil;
 import com.ty.handianshop.model.BannerItem;
 import com.ty.handianshop.model.Notice;
 
@@ -68,6 +69,7 @@ final class ProductDetailsCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
         }
     }
 

@@ -30,6 +30,7 @@ final class ReceiveCallback implements ResponseCallback {
 			}
 		} catch (JSONException localJSONException) {
 			localJSONException.printStackTrace();
+			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
 		}
 	}
 

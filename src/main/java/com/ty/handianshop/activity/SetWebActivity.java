@@ -81,6 +81,7 @@ public class SetWebActivity extends BaseActivity
 			if (webView.canGoBack())
 			{ // 表示按返回键时的操作
 				webView.goBack(); // 后退
+				return true; // the key stays here, so its release does not close the screen
 			} else
 			{
 				finish();

@@ -52,6 +52,9 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 					activity.items.add(product);
 				}
 				activity.pageIndex = json.optInt("total");
+			} else if(activity.pageStep > 1) {
+				// Any other state rolls back the page number as the error paths do.
+				activity.pageStep -= 1;
 			}
 			// Reached for any parsed response, including a non-400 state, so the spinners always
 			// stop.
