@@ -116,7 +116,8 @@ public final class ShopServer {
             send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
-        JSONObject answer = answer(name.endsWith(".php") ? name.substring(0, name.length() - 4) : name, params, files);
+        // The endpoints are PHP scripts: a name without .php is not found, as on a PHP server.
+        JSONObject answer = name.endsWith(".php") ? answer(name.substring(0, name.length() - 4), params, files) : null;
         if (answer == null) {
             send(exchange, 404, "text/plain", new byte[0]);
         } else {

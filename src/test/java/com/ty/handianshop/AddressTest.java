@@ -157,5 +157,11 @@ public class AddressTest extends AppTest {
         device.click(row(book, 2).findViewById(R.id.swipe_delete));
         device.waitFor("row gone", () -> !Device.texts(book).contains("王五"));
         assertEquals(2, device.server.addresses.size());
+        // two rows deleted before the first answer: each answer removes its own row
+        swipeOpen(row(book, 0));
+        row(book, 0).findViewById(R.id.swipe_delete).performClick();
+        row(book, 1).findViewById(R.id.swipe_delete).performClick();
+        device.waitFor("rows gone", () -> list(book).getAdapter().getCount() == 0);
+        assertEquals(0, device.server.addresses.size());
     }
 }

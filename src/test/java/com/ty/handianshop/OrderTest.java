@@ -22,10 +22,12 @@ import com.ty.handianshop.activity.PingJiaActivity;
 import com.ty.handianshop.activity.ProductDetailsActivity;
 import com.ty.handianshop.activity.ProvinceActivity;
 import com.ty.handianshop.activity.ShoppingActivity;
+import com.ty.handianshop.app.JsonHelper;
 import com.ty.handianshop.cart.TrolleyDao;
 import com.ty.handianshop.model.TrolleyItem;
 import com.ty.handianshop.pullrefresh.widget.PullToRefreshListView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,17 +64,22 @@ public class OrderTest extends AppTest {
     @Test
     public void theCartTotalFollowsQuantitiesAndRemovals() {
         fillCart();
+        TrolleyDao.getInstance().addToTrolley(1, 46, "http://www.mall.example/upload/goods_chips2.png", 4.0, "品客薯片");
         MainActivity main = loggedIn();
         ShoppingActivity cart = cartTab(main);
-        assertEquals("18.00", text(cart, R.id.shopping_allmoney));
+        assertEquals("22.00", text(cart, R.id.shopping_allmoney));
         assertTrue(Device.texts(cart).containsAll(java.util.Arrays.asList("乐事原味薯片", "7.50", "2", "可口可乐")));
         ListView list = view(cart, R.id.shopping_listview);
         ((EditText) row(list, 1, R.id.shopping_item_sumedit)).setText("4");
         device.settle();
-        assertEquals("27.00", text(cart, R.id.shopping_allmoney));
+        assertEquals("31.00", text(cart, R.id.shopping_allmoney));
+        // scrolling hands the first row's view to the last item, which leaves the counts as they are
+        list.scrollListBy(list.getHeight());
+        device.settle();
+        assertEquals("31.00", text(cart, R.id.shopping_allmoney));
         device.click(row(list, 0, R.id.shopping_item_del));
-        assertEquals("12.00", text(cart, R.id.shopping_allmoney));
-        assertEquals(1, TrolleyDao.getInstance().queryTrolley(1).size());
+        assertEquals("16.00", text(cart, R.id.shopping_allmoney));
+        assertEquals(2, TrolleyDao.getInstance().queryTrolley(1).size());
         device.click(view(cart, R.id.head_layout_right));
         assertEquals("0.00", text(cart, R.id.shopping_allmoney));
         assertTrue(TrolleyDao.getInstance().queryTrolley(1).isEmpty());
@@ -187,33 +194,45 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void deletingAnOrderDropsItAtTheServerAndFromTheList() {
+    public void deletingAnOrderDropsItAtTheServerAndFromTheList() throws Exception {
         loggedIn();
+        // a second order, both deleted before the first answer: each answer removes its own row
+        device.server.orders.add(new JSONObject(device.server.orders.get(0).toString()).put("oid", 2000));
         MyOrderListActivity orders = orders();
         ListView list = ordersList(orders);
         device.click(row(list, 0, R.id.myorderlist_item_delete));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("删除订单么？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        row(list, 1, R.id.myorderlist_item_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.waitForToast("删除成功");
+        device.waitFor("rows gone", () -> list.getAdapter().getCount() == 0);
         assertTrue(device.server.orders.isEmpty());
-        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
     public void reviewsArePostedOnTheGoodsAndTheOrderIsNoLongerOffered() throws Exception {
         loggedIn();
+        JSONArray bought = device.server.orders.get(0).getJSONArray(JsonHelper.GOODS);
+        bought.put(new JSONObject(bought.getJSONObject(0).toString()).put("id", 50).put("title", "可口可乐"));
+        bought.put(new JSONObject(bought.getJSONObject(0).toString()).put("id", 46).put("title", "品客薯片"));
         MyOrderListActivity orders = orders();
         ListView list = ordersList(orders);
         device.click(row(list, 0, R.id.myorderlist_item_pingjia));
         PingJiaActivity review = (PingJiaActivity) device.top();
         ListView items = view(review, R.id.pingjia_listview);
         device.click(row(items, 0, R.id.pingjia_item_chaping));
-        ((EditText) row(items, 0, R.id.pingjia_item_edit)).setText("有点潮");
+        ((EditText) items.getChildAt(0).findViewById(R.id.pingjia_item_edit)).setText("有点潮");
+        // the first row's view, handed to the last item by scrolling, writes only the last remark
+        items.scrollListBy(items.getHeight() * 2);
+        device.settle();
+        ((EditText) items.getChildAt(items.getChildCount() - 1).findViewById(R.id.pingjia_item_edit)).setText("好吃");
         device.click(view(review, R.id.pingjia_fabiao));
         device.waitForToast("评论成功");
         assertTrue(review.isFinishing());
         assertEquals(400, device.server.orders.get(0).getInt("ispinglun"));
+        assertEquals("好吃", device.server.reviews.get(2).getString("content"));
         device.waitFor("orders reloaded", () -> list.getAdapter().getCount() == 1
                 && row(list, 0, R.id.myorderlist_item_pingjia).getVisibility() == View.GONE);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 public class ProductTest extends AppTest {
@@ -55,6 +57,11 @@ public class ProductTest extends AppTest {
         assertTrue(Device.texts(details).contains("demouser01"));
         device.click(view(details, R.id.product_detailInfo_btn));
         assertEquals(View.GONE, comments.getVisibility());
+        ViewPager pictures = view(details, R.id.advert_view_pager);
+        device.back();
+        // the carousel of a closed screen turns no more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(0, pictures.getCurrentItem());
 
         assertEquals("暂时缺货", text(details("45"), R.id.product_kucun));
     }

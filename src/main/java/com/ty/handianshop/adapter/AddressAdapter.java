@@ -61,7 +61,7 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 	@Override
 	public void bindView(int position, SwipeItem addressItme) {
 		// Every listener below captures this position, so it must still match the list index when
-		// the click or response arrives.
+		// the click arrives.
 		AddressBean addressBean = (AddressBean) addressList.get(position);
 		// state 400 marks the default address
 		if (addressBean.defaultFlag == 400) {
@@ -94,7 +94,7 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 		map.put("aid", new StringBuilder(String.valueOf(((AddressBean) adapter.addressList
 				.get(position)).id)).toString());
 		ApiRequest.getInstance(adapter.context, "deladdress").request(
-				"http://www.mall.example/interface/json_address_del", map,
+				"http://www.mall.example/interface/json_address_del.php", map,
 				new DeleteAddressCallback(adapter, position), false);
 	}
 

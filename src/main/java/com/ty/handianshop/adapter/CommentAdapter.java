@@ -76,7 +76,7 @@ public final class CommentAdapter extends BaseAdapter {
 		}
 
 		// Quantity holds the selected rating, where 1 is good, 2 is middle and 3 is bad. Any other
-		// value sets no images, so a recycled row keeps its old icons.
+		// value shows none selected.
 		switch (comment.quantity) {
 		case 1:
 			holder.goodImage.setImageResource(R.drawable.pingjia_haopingbg);
@@ -93,6 +93,11 @@ public final class CommentAdapter extends BaseAdapter {
 			holder.middleImage.setImageResource(R.drawable.pingjia_zhongping1);
 			holder.badImage.setImageResource(R.drawable.pingjia_chapingbg);
 			break;
+		default:
+			holder.goodImage.setImageResource(R.drawable.pingjia_haoping1);
+			holder.middleImage.setImageResource(R.drawable.pingjia_zhongping1);
+			holder.badImage.setImageResource(R.drawable.pingjia_chaping1);
+			break;
 		}
 
 		// The rating buttons only report the position and rating to the listener. The listener
@@ -103,10 +108,11 @@ public final class CommentAdapter extends BaseAdapter {
 				position));
 		holder.badImage.setOnClickListener(new BadRatingListener(this, position));
 
-		// addTextChangedListener adds a watcher rather than replacing one, so a recycled EditText
-		// collects a watcher on each bind. Earlier watchers still write into older drafts.
-		holder.editText.addTextChangedListener(new CommentTextWatcher(this,
-				comment, holder));
+		// addTextChangedListener adds a watcher rather than replacing one, so the watcher of the
+		// draft bound before goes first; it would still write into that draft.
+		holder.editText.removeTextChangedListener(holder.textWatcher);
+		holder.textWatcher = new CommentTextWatcher(this, comment, holder);
+		holder.editText.addTextChangedListener(holder.textWatcher);
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
 		MyApplication.imageLoader.display(comment.imageUrl, holder.imageView);
 		holder.nameText.setText(comment.name);

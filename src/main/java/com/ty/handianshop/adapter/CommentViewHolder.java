@@ -11,6 +11,7 @@ final class CommentViewHolder {
 	TextView nameText, priceText;
 	EditText editText;
 	ImageView imageView, goodImage, middleImage, badImage;
+	CommentTextWatcher textWatcher;
 
 	private CommentViewHolder(CommentAdapter adapter) {
 		this.adapter = adapter;

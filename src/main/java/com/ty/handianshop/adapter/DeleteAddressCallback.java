@@ -12,15 +12,15 @@ import com.ty.handianshop.app.ToastUtil;
  */
 final class DeleteAddressCallback implements ResponseCallback {
     /**
-     * Removes the row on success; the position was captured when the delete started.
+     * Removes the row on success; the address is the one at the position when the delete started.
      */
     final AddressAdapter adapter;
     
-    private final int position;
+    private final Object address;
 
     DeleteAddressCallback(AddressAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
+        this.address = adapter.addressList.get(position);
     }
 
     @Override
@@ -38,9 +38,9 @@ final class DeleteAddressCallback implements ResponseCallback {
             // A state of 400 means success in this API; a missing state reads as 0 and counts as a
             // failure.
             if (status == 400) {
-                // If the list changed while the request was in flight, this removes whichever row
-                // now holds the position, or throws when it is out of range.
-                adapter.addressList.remove(position);
+                // Removed by identity, so rows that moved or reloaded while the request was in
+                // flight stay as they are.
+                adapter.addressList.remove(address);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtil.showLongToast(adapter.context, "删除失败");

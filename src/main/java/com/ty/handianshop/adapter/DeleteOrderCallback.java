@@ -11,7 +11,7 @@ import com.ty.handianshop.app.ToastUtil;
  */
 final class DeleteOrderCallback implements ResponseCallback {
 
-	private final int position;
+	private final Object order;
 
 	@Override
 	public void onResponse(String paramString) {
@@ -19,15 +19,15 @@ final class DeleteOrderCallback implements ResponseCallback {
 			if (new JSONObject(paramString).optInt("state") == 400) {
 				ToastUtil.showLongToast(adapter.context, "删除成功");
 
-				// Removes the item by index, which is only correct if the list has not shifted
-				// since the row was bound.
-				adapter.orders.remove(position);
+				// Removes the order itself, wherever the list has moved it since the delete started.
+				adapter.orders.remove(order);
 				adapter.notifyDataSetChanged();
 			} else {
 				ToastUtil.showLongToast(adapter.context, "删除失败");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ToastUtil.showLongToast(adapter.context, "暂无数据，请稍后再试！");
 		}
 	}
 
@@ -37,7 +37,7 @@ final class DeleteOrderCallback implements ResponseCallback {
 
 	DeleteOrderCallback(OrderAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = position;
+		this.order = adapter.orders.get(position);
 	}
 
 	final OrderAdapter adapter;

@@ -22,8 +22,8 @@ final class GroupBuyAddCartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The original price is stored as the cart price, not the discounted price the row shows.
-        TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.imageUrl, goods.originalPrice, goods.name);
+        // The cart takes the price the row shows, not the struck-through original one.
+        TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.imageUrl, goods.price, goods.name);
         ToastUtil.showShortToast(adapter.context, "购物车 +1");
     }
 

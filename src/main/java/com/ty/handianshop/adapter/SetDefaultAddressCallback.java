@@ -17,11 +17,11 @@ final class SetDefaultAddressCallback implements ResponseCallback {
      */
     final AddressAdapter adapter;
     
-    private final int position;
+    private final Object address;
 
     SetDefaultAddressCallback(AddressAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
+        this.address = adapter.addressList.get(position);
     }
 
     @Override
@@ -36,18 +36,19 @@ final class SetDefaultAddressCallback implements ResponseCallback {
             int status = changeJson.optInt("state");
             if (status == 400) {// 设置默认地址成功
                 ToastUtil.showLongToast(adapter.context, "设置默认地址成功");
-                // Every entry is set to 200, the non-default value, first, so that exactly one
-                // entry ends up at 400.
+                // Every entry is set to 200, the non-default value, first, so that only the chosen
+                // address ends up at 400.
                 for (int i = 0; i < adapter.addressList.size(); i++) {
                     ((AddressBean) adapter.addressList.get(i)).defaultFlag = 200;
                 }
-                ((AddressBean) adapter.addressList.get(position)).defaultFlag = 400;
+                ((AddressBean) address).defaultFlag = 400;
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtil.showLongToast(adapter.context, "设置默认地址失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.showLongToast(adapter.context, "暂无数据，请稍后再试！");
         }
 
     }

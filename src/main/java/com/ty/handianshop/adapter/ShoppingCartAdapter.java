@@ -77,10 +77,12 @@ public final class ShoppingCartAdapter extends BaseAdapter {
         holder.name.setText(bean.name);
         // 价格
         holder.price.setText(AppUtils.formatPrice(bean.price));
-        // 数量
+        // 数量 (the watcher of the row's previous item goes first, so this count is not told to it)
+        holder.countEdit.removeTextChangedListener(holder.countWatcher);
         holder.countEdit.setText(bean.number + "");
         // 数量监听
-        holder.countEdit.addTextChangedListener(new CountTextWatcher(this, holder, position));
+        holder.countWatcher = new CountTextWatcher(this, holder, position);
+        holder.countEdit.addTextChangedListener(holder.countWatcher);
         // setOnFocusChangeListener replaces the previous listener, so only one focus listener
         // exists per row.
         holder.countEdit.setOnFocusChangeListener(new CountFocusListener(this, holder));

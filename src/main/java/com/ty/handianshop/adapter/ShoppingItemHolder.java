@@ -10,7 +10,8 @@ import android.widget.TextView;
  */
 final class ShoppingItemHolder {
     /**
-     * Caches the views of one cart row; countEdit collects a watcher on every bind.
+     * Caches the views of one cart row; countWatcher is the one watcher on countEdit, for the
+     * item bound last.
      */
     final ShoppingCartAdapter adapter;
     
@@ -19,6 +20,7 @@ final class ShoppingItemHolder {
     TextView price;
     EditText countEdit;
     ImageView deleteButton;
+    CountTextWatcher countWatcher;
 
     ShoppingItemHolder(ShoppingCartAdapter adapter) {
         this.adapter = adapter;

@@ -19,6 +19,10 @@ final class AdvertAutoPlayHandler extends Handler {
     // Moves back and forth between the first and last page.
     @Override
     public final void handleMessage(Message paramMessage) {
+        // Once its screen has closed the carousel is detached: the loop ends and lets it go.
+        if (!advert.isAttachedToWindow()) {
+            return;
+        }
         // Reverses at either end, so with 3 pages the order is 0,1,2,1,0.
         if (advert.currentPosition == 0) {
             this.forward = true;
@@ -32,7 +36,7 @@ final class AdvertAutoPlayHandler extends Handler {
         }
         // With one page currentPosition moves to 1 or beyond, past the last page.
         advert.viewPager.setCurrentItem(advert.currentPosition);
-        // Reschedules itself; nothing in this class stops the loop.
+        // Reschedules itself while the carousel stays on a screen.
         sendEmptyMessageDelayed(0, 10000L);
     }
 }
