@@ -57,11 +57,13 @@ public class ProductTest extends AppTest {
         assertTrue(Device.texts(details).contains("demouser01"));
         device.click(view(details, R.id.product_detailInfo_btn));
         assertEquals(View.GONE, comments.getVisibility());
+        // the carousel turns every 10 s while its screen is open, and no more once it is closed
         ViewPager pictures = view(details, R.id.advert_view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, pictures.getCurrentItem());
         device.back();
-        // the carousel of a closed screen turns no more
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertEquals(0, pictures.getCurrentItem());
+        assertEquals(1, pictures.getCurrentItem());
 
         assertEquals("暂时缺货", text(details("45"), R.id.product_kucun));
     }
