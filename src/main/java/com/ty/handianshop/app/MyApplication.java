@@ -25,7 +25,7 @@ public class MyApplication extends Application {
     public static List bannerList;
     public static ImageLoader imageLoader;
     public static ImageLoader manager;
-    public static DbManager h;
+    public static DbManager dbManager;
 
     @Override
     public void onCreate() {
@@ -36,7 +36,7 @@ public class MyApplication extends Application {
         bannerList = new ArrayList();
         imageLoader = new ImageLoader(this);
         manager = imageLoader;
-        h = new DbManager(this);
+        dbManager = new DbManager(this);
         initialized = true;
     }
 

@@ -21,21 +21,21 @@ public final class DbManager {
     /**
      * The writable database.
      */
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getWritableDatabase() {
         return helper.getWritableDatabase();
     }
 
     /**
      * Executes a statement that returns nothing.
      */
-    public void a(String sql) {
+    public void execSQL(String sql) {
         helper.getWritableDatabase().execSQL(sql);
     }
 
     /**
      * Runs a query: one map a row, column name to value.
      */
-    public ArrayList<Map<String, Object>> b(String sql) {
+    public ArrayList<Map<String, Object>> query(String sql) {
         ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
         try {

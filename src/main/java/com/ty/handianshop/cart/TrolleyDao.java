@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class TrolleyDao {
     private static TrolleyDao instance = null;
-    private DbManager dbHelper = MyApplication.h;
+    private DbManager dbManager = MyApplication.dbManager;
 
     /**
      * Double-checked lazy init; instance is not volatile, so the check relies on the class lock
@@ -38,23 +38,23 @@ public class TrolleyDao {
      */
     public final List queryTrolley(int uid) {
         ArrayList<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        List strTrolley = new ArrayList();
+        List trolleyList = new ArrayList();
         StringBuffer stringBuffer = new StringBuffer()
                 .append("select * from trolley where uid=")
                 .append(uid);
-        list = dbHelper.b(stringBuffer.toString());
+        list = dbManager.query(stringBuffer.toString());
 
         for (Map<String, Object> map : list) {
-            TrolleyItem strTrolley1 = new TrolleyItem();
-            strTrolley1.id = Integer.parseInt(map.get("id").toString());
-            strTrolley1.name = map.get("name").toString();
-            strTrolley1.price = Double.parseDouble(map.get("price").toString());
-            strTrolley1.imageUrl = map.get("imgurl").toString();
-            strTrolley1.number = Integer.parseInt(map.get("number").toString());
+            TrolleyItem item = new TrolleyItem();
+            item.id = Integer.parseInt(map.get("id").toString());
+            item.name = map.get("name").toString();
+            item.price = Double.parseDouble(map.get("price").toString());
+            item.imageUrl = map.get("imgurl").toString();
+            item.number = Integer.parseInt(map.get("number").toString());
 
-            strTrolley.add(strTrolley1);
+            trolleyList.add(item);
         }
-        return strTrolley;
+        return trolleyList;
     }
 
     /**
@@ -69,7 +69,7 @@ public class TrolleyDao {
                 .append(" and uid =")
                 .append(uid);
 
-        list = dbHelper.b(stringBuffer.toString());
+        list = dbManager.query(stringBuffer.toString());
 
         // Only the first matching row is updated, so a row with number 2 becomes 3.
         if (list.size() > 0) {
@@ -85,7 +85,7 @@ public class TrolleyDao {
                     .append(" and uid=")
                     .append(uid);
 
-            dbHelper.a(buffer.toString());
+            dbManager.execSQL(buffer.toString());
         } else {
             ContentValues values = new ContentValues();
             values.put("uid", uid);
@@ -95,7 +95,7 @@ public class TrolleyDao {
             values.put("number", 1);
             values.put("name", name);
             // Insert goes through the writable database with ContentValues rather than built SQL.
-            dbHelper.a().insert("trolley", null, values);
+            dbManager.getWritableDatabase().insert("trolley", null, values);
         }
     }
 
@@ -107,7 +107,7 @@ public class TrolleyDao {
                 .append(id)
                 .append(" and uid=")
                 .append(uid);
-        dbHelper.a(stringBuffer.toString());
+        dbManager.execSQL(stringBuffer.toString());
     }
 
     /**
@@ -116,6 +116,6 @@ public class TrolleyDao {
     public final void clearTrolley(int uid) {
         StringBuffer stringBuffer = new StringBuffer().append("delete from trolley where uid=")
                 .append(uid);
-        dbHelper.a(stringBuffer.toString());
+        dbManager.execSQL(stringBuffer.toString());
     }
 }
