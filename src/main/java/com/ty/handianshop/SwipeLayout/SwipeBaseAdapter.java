@@ -19,7 +19,7 @@ public abstract class SwipeBaseAdapter extends BaseAdapter {
             convertView.setTag(new SwipeItem(convertView));
         }
         SwipeItem item = (SwipeItem) convertView.getTag();
-        item.layout.close();
+        item.swipeLayout.close();
         bindView(position, item);
         return convertView;
     }

@@ -11,7 +11,6 @@ import com.ty.handianshop.R;
  */
 public final class SwipeItem {
     public SwipeLayout swipeLayout;
-    public SwipeLayout layout;
     public ImageView defaultImage;
     public TextView nameText;
     public TextView phoneText;
@@ -21,7 +20,6 @@ public final class SwipeItem {
 
     SwipeItem(View row) {
         swipeLayout = (SwipeLayout) row.findViewById(R.id.swipe_layout);
-        layout = swipeLayout;
         defaultImage = (ImageView) row.findViewById(R.id.swipe_default);
         nameText = (TextView) row.findViewById(R.id.swipe_name);
         phoneText = (TextView) row.findViewById(R.id.swipe_phone);

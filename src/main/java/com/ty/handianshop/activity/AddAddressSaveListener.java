@@ -24,7 +24,7 @@ final class AddAddressSaveListener implements View.OnClickListener {
 		String address = activity.addressEdit.getText().toString().trim();
 		if ("".equals(name)) {
 			ToastUtil.showLongToast(activity.context, "请填写联系人姓名");
-		} else if (!AppUtils.isMobileNumber(phone)) {
+		} else if (!AppUtils.isPhoneNumber(phone)) {
 			ToastUtil.showLongToast(activity.context, "请填写正确的手机号");
 		} else if ("".equals(activity.provinceCityView.getText().toString().trim())) {
 			ToastUtil.showLongToast(activity.context, "请选择省市区");

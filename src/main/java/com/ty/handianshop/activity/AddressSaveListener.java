@@ -26,7 +26,7 @@ final class AddressSaveListener implements View.OnClickListener {
 		String provinceCity = activity.provCityText.getText().toString().trim();
 		if(userName == null || "".equals(userName)) {
 			ToastUtil.showLongToast(activity.context, "请填写联系人姓名");
-		} else if(!AppUtils.isMobileNumber(userPhone)) {
+		} else if(!AppUtils.isPhoneNumber(userPhone)) {
 			ToastUtil.showLongToast(activity.context, "请填写正确的手机号");
 		} else if(provinceCity == null || "".equals(provinceCity)) {
 			ToastUtil.showLongToast(activity.context, "请选择省市区");

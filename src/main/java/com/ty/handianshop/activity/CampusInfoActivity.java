@@ -53,11 +53,11 @@ public class CampusInfoActivity extends BaseActivity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		campusAdapter = new CampusInfoAdapter(context, campusList);
 		listView.setAdapter(campusAdapter);
-		refreshListView.enableScrollLoading();
+		refreshListView.setScrollLoadEnabled(true);
 		refreshListView.setPullLoadEnabled(false);
 		refreshListView.setOnRefreshListener(new CampusInfoRefreshListener(this));
 		updateRefreshTime();
-		refreshListView.startRefreshing();
+		refreshListView.doPullRefreshing();
 		
 		headLeftLayout.setOnClickListener(new CampusInfoBackListener(this));
 		listView.setOnItemClickListener(new CampusInfoItemClickListener(this));

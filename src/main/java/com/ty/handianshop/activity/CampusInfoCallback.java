@@ -52,16 +52,16 @@ final class CampusInfoCallback implements ResponseCallback {
 				// "total" is kept as the page count that onLoadMore compares against.
 				activity.page = object.optInt("total");
 			}
-			activity.refreshListView.stopRefresh();
-			activity.refreshListView.stopLoadMore();
+			activity.refreshListView.onPullDownRefreshComplete();
+			activity.refreshListView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 			// The adapter is notified half a second later, after the refresh header has been
 			// stopped.
 			activity.handler.postDelayed(new CampusInfoNotifyTask(this), 500L);
 		} catch (JSONException e) {
 			ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
-			activity.refreshListView.stopRefresh();
-			activity.refreshListView.stopLoadMore();
+			activity.refreshListView.onPullDownRefreshComplete();
+			activity.refreshListView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 			e.printStackTrace();
 			// On failure the page number just requested is rolled back so the next load-more asks
@@ -75,8 +75,8 @@ final class CampusInfoCallback implements ResponseCallback {
 	@Override
 	public final void onFailure() {
 		ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
-		activity.refreshListView.stopRefresh();
-		activity.refreshListView.stopLoadMore();
+		activity.refreshListView.onPullDownRefreshComplete();
+		activity.refreshListView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 		if (activity.pageSize > 1) {
 			activity.pageSize--;

@@ -32,8 +32,8 @@ final class CampusInfoRefreshListener implements PullRefreshListener {
 			CampusInfoActivity.loadCampusList(activity, activity.pageSize);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
-			activity.refreshListView.stopRefresh();
-			activity.refreshListView.stopLoadMore();
+			activity.refreshListView.onPullDownRefreshComplete();
+			activity.refreshListView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 		}
 	}

@@ -85,7 +85,7 @@ public class ClassifyThreedActivity extends BaseActivity {
 		goodsAdapter = new PreferentialAdapter(context,goods);
 		goodsGrid.setAdapter(goodsAdapter);
 		
-		refreshView.enablePullLoad();
+		refreshView.setPullLoadEnabled(true);
 		refreshView.setScrollLoadEnabled(false);
 		refreshView.setOnRefreshListener(new ClassifyThreedRefreshListener(this));
 		updateRefreshTime();

@@ -56,8 +56,8 @@ final class ClassifyThreedCallback implements ResponseCallback {
 			ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
 		}
 		// These run on success and on parse failure alike, so the refresh header always stops.
-		activity.refreshView.stopRefresh();
-		activity.refreshView.stopLoadMore();
+		activity.refreshView.onPullDownRefreshComplete();
+		activity.refreshView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 		activity.handler.postDelayed(new ClassifyThreedNotifyTask(this), 500L);
 	}
@@ -65,8 +65,8 @@ final class ClassifyThreedCallback implements ResponseCallback {
 	@Override
 	public final void onFailure() {
 		ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
-		activity.refreshView.stopRefresh();
-		activity.refreshView.stopLoadMore();
+		activity.refreshView.onPullDownRefreshComplete();
+		activity.refreshView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 	}
 

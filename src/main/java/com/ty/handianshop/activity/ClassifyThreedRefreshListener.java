@@ -32,8 +32,8 @@ final class ClassifyThreedRefreshListener implements PullRefreshListener {
 			ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.nextPage);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
-			activity.refreshView.stopRefresh();
-			activity.refreshView.stopLoadMore();
+			activity.refreshView.onPullDownRefreshComplete();
+			activity.refreshView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 		}
 	}

@@ -180,7 +180,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 				{
 					if(!AppUtils.isPhoneNumber(phone))
 					{
-						ToastUtil.show(activity.context, "请填写正确的手机号");
+						ToastUtil.showShortToast(activity.context, "请填写正确的手机号");
 					}
 					else
 					{
@@ -189,17 +189,17 @@ public class ConfirmOrderActivity extends BaseActivity {
 				}
 				else
 				{
-					ToastUtil.show(activity.context, "请填写收货人姓名");
+					ToastUtil.showShortToast(activity.context, "请填写收货人姓名");
 				}
 			}
 			else
 			{
-				ToastUtil.show(activity.context, "请填写详细地址");
+				ToastUtil.showShortToast(activity.context, "请填写详细地址");
 			}
 		}
 		else
 		{
-			ToastUtil.show(activity.context, "请选择地址");
+			ToastUtil.showShortToast(activity.context, "请选择地址");
 		}
 		return valid;
 	}
@@ -234,7 +234,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 			orderJson = JsonHelper.toOrderJson(activity.orderGoods, paramsMap);
 		} catch (IOException e) {
 			e.printStackTrace();
-			ToastUtil.show(activity.context, "订单生成失败！");
+			ToastUtil.showShortToast(activity.context, "订单生成失败！");
 			return;
 		}
 		Map orderMap = new HashMap();

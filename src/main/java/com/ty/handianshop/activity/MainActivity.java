@@ -121,7 +121,7 @@ public class MainActivity extends BaseTabActivity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		MyApplication.manager.release(context);
+		MyApplication.imageLoader.release(context);
 	}
 
 }

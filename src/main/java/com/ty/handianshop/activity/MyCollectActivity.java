@@ -64,7 +64,7 @@ public class MyCollectActivity extends BaseActivity{
 		collectAdapter = new MyCollectAdapter(context, collectList);
 		listView.setAdapter(collectAdapter);
 		
-		refreshView.disablePullLoad();
+		refreshView.setPullLoadEnabled(false);
 		refreshView.setScrollLoadEnabled(false);
 		refreshView.setOnRefreshListener(new MyCollectRefreshListener(this));
 		

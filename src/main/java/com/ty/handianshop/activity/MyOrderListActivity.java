@@ -58,7 +58,7 @@ public class MyOrderListActivity extends BaseActivity{
 		orderAdapter = new OrderAdapter(context, orderList);
 		orderAdapter.setListener(new MyOrderListRetryListener(this));
 		listView.setAdapter(orderAdapter);
-		refreshView.disablePullLoad();
+		refreshView.setPullLoadEnabled(false);
 		refreshView.setScrollLoadEnabled(false);
 		refreshView.setOnRefreshListener(new MyOrderListRefreshListener(this));
 		updateRefreshTime();

@@ -56,7 +56,7 @@ public class NursingActivity extends BaseActivity{
 		nursingAdapter = new NursingAdapter(context,nursingList);
 		gridView.setAdapter(nursingAdapter);
 		
-		refreshView.disablePullLoad();
+		refreshView.setPullLoadEnabled(false);
 		refreshView.setScrollLoadEnabled(false);
 		refreshView.setOnRefreshListener(new NursingRefreshListener(this));
 		

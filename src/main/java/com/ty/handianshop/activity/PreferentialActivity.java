@@ -87,7 +87,7 @@ public class PreferentialActivity extends BaseActivity
 		goodsAdapter = new PreferentialAdapter(context, goodsList);
 		gridView.setAdapter(goodsAdapter);
 		
-		pullView.disablePullLoad();
+		pullView.setPullLoadEnabled(false);
 		pullView.setScrollLoadEnabled(false);
 		pullView.setOnRefreshListener(new PreferentialRefreshListener(this));
 		updateRefreshTime();

@@ -25,9 +25,9 @@ final class RegisterSubmitListener implements View.OnClickListener {
         String password = this.activity.passwordEdit.getText().toString().trim();
         if (phone == null || "".equals(phone) || !AppUtils.isPhoneNumber(phone)) {
             ToastUtil.showLongToast(this.activity.context, "请输入正确的手机号码");
-        } else if (username == null || "".equals(username) || !AppUtils.isAlphanumeric(username) || !AppUtils.isValidLength(username)) {
+        } else if (username == null || "".equals(username) || !AppUtils.isValidFormat(username) || !AppUtils.isValidLength(username)) {
             ToastUtil.showLongToast(this.activity.context, "用户名由9-16位数字和英文组成");
-        } else if (password == null || "".equals(password) || !AppUtils.isAlphanumeric(password) || !AppUtils.isValidLength(password)) {
+        } else if (password == null || "".equals(password) || !AppUtils.isValidFormat(password) || !AppUtils.isValidLength(password)) {
             ToastUtil.showLongToast(this.activity.context, "密码由9-16位数字和英文组成");
         } else {
             RegisterActivity.register(this.activity, username, password, phone);

@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity
 		goodsAdapter = new SearchAdapter(context, goodsList);
 		gridView.setAdapter(goodsAdapter);
 
-		pullView.disablePullLoad();
+		pullView.setPullLoadEnabled(false);
 		pullView.setScrollLoadEnabled(false);
 		pullView.setOnRefreshListener(new SearchRefreshListener(this));
 		updateRefreshTime();

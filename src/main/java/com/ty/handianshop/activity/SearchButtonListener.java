@@ -3,7 +3,7 @@ package com.ty.handianshop.activity;
 import android.view.View;
 
 /**
- * Empty input is ignored; otherwise the keyword is saved and startRefresh starts the search.
+ * Empty input is ignored; otherwise the keyword is saved and doPullRefreshing starts the search.
  */
 final class SearchButtonListener implements View.OnClickListener {
     final SearchActivity activity;
@@ -18,7 +18,7 @@ final class SearchButtonListener implements View.OnClickListener {
         if (keyword != null && !"".equals(keyword)) {
             this.activity.pageNumber = 1;
             this.activity.keyword = keyword;
-            this.activity.pullView.startRefresh();
+            this.activity.pullView.doPullRefreshing();
         }
     }
 }

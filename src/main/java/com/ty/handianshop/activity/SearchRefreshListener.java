@@ -33,8 +33,8 @@ final class SearchRefreshListener implements PullRefreshListener {
             return;
         }
         ToastUtil.showLongToast(this.activity.context, "已经是最后一页");
-        this.activity.pullView.stopRefresh();
-        this.activity.pullView.stopLoadMore();
+        this.activity.pullView.onPullDownRefreshComplete();
+        this.activity.pullView.onPullUpRefreshComplete();
         this.activity.updateRefreshTime();
     }
 }

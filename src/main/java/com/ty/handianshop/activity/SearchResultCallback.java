@@ -49,16 +49,16 @@ final class SearchResultCallback implements ResponseCallback {
                 // Stored as the page limit checked in SearchRefreshListener.onLoadMore.
                 this.activity.currentPage = response.optInt("total");
             }
-            this.activity.pullView.stopRefresh();
-            this.activity.pullView.stopLoadMore();
+            this.activity.pullView.onPullDownRefreshComplete();
+            this.activity.pullView.onPullUpRefreshComplete();
             this.activity.updateRefreshTime();
             // The list refresh is posted 500 ms later rather than run right away.
             this.activity.handler.postDelayed(new SearchNotifyRunnable(this), 500);
         } catch (JSONException e) {
             e.printStackTrace();
             ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
-            this.activity.pullView.stopRefresh();
-            this.activity.pullView.stopLoadMore();
+            this.activity.pullView.onPullDownRefreshComplete();
+            this.activity.pullView.onPullUpRefreshComplete();
             this.activity.updateRefreshTime();
             // Rolls back the page number a failed load-more advanced, so the next attempt requests
             // the same page; never below 1.
@@ -71,8 +71,8 @@ final class SearchResultCallback implements ResponseCallback {
     @Override
     public final void onFailure() {
         ToastUtil.showLongToast(this.activity.context, "亲~网络不太给力，请稍后再试！");
-        this.activity.pullView.stopRefresh();
-        this.activity.pullView.stopLoadMore();
+        this.activity.pullView.onPullDownRefreshComplete();
+        this.activity.pullView.onPullUpRefreshComplete();
         this.activity.updateRefreshTime();
         // Same rollback as after a parse failure.
         if (this.activity.pageNumber > 1) {

@@ -18,7 +18,7 @@ final class TimeLimitAllTabListener implements View.OnClickListener {
 		activity.type = 0;
 		activity.pageStep = 1;
 		activity.loading = true;
-		activity.pullView.startRefreshing();
+		activity.pullView.doPullRefreshing();
 	}
 
 }

@@ -109,7 +109,7 @@ public class TimeLimitGroupActivity extends BaseActivity {
 		updateRefreshTime();
 		// Starting a refresh right away triggers the first load through the refresh listener, not
 		// through a direct request call.
-		pullView.startRefresh();
+		pullView.doPullRefreshing();
 	}
 
 	// 请求商品列表

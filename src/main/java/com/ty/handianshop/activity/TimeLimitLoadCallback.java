@@ -58,15 +58,15 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 			}
 			// Reached for any parsed response, including a non-400 state, so the spinners always
 			// stop.
-			activity.pullView.onRefreshComplete();
-			activity.pullView.onLoadMoreComplete();
+			activity.pullView.onPullDownRefreshComplete();
+			activity.pullView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 			// The adapter is notified half a second later on the handler rather than right away.
 			activity.handler.postDelayed(new TimeLimitNotifyRunnable(this), 500);
 		} catch (JSONException e) {
 			ToastUtil.showLongToast(activity.context, "暂无数据，请稍后再试！");
-			activity.pullView.onRefreshComplete();
-			activity.pullView.onLoadMoreComplete();
+			activity.pullView.onPullDownRefreshComplete();
+			activity.pullView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 			e.printStackTrace();
 			// Rolls back the page number that onLoadMore advanced, so the same page is requested
@@ -80,8 +80,8 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 	public void onFailure() {
 		// Same rollback as the parse-error path, so a retry asks for the page that failed.
 		ToastUtil.showLongToast(activity.context, "亲~网络不太给力，请稍后再试！");
-		activity.pullView.onRefreshComplete();
-		activity.pullView.onLoadMoreComplete();
+		activity.pullView.onPullDownRefreshComplete();
+		activity.pullView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 		if(activity.pageStep > 1) {
 			activity.pageStep -= 1;

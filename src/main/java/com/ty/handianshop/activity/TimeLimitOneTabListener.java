@@ -18,7 +18,7 @@ final class TimeLimitOneTabListener implements View.OnClickListener {
 		activity.type = 1;
 		activity.pageStep = 1;
 		activity.loading = true;
-		activity.pullView.startRefreshing();
+		activity.pullView.doPullRefreshing();
 	}
 
 }

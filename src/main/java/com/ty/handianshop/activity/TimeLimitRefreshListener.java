@@ -31,8 +31,8 @@ final class TimeLimitRefreshListener implements PullRefreshListener {
 			TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageStep, activity.bid);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
-			activity.pullView.onRefreshComplete();
-			activity.pullView.onLoadMoreComplete();
+			activity.pullView.onPullDownRefreshComplete();
+			activity.pullView.onPullUpRefreshComplete();
 			activity.updateRefreshTime();
 		}
 	}

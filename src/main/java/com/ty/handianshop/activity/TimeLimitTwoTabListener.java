@@ -18,7 +18,7 @@ final class TimeLimitTwoTabListener implements View.OnClickListener {
 		activity.type = 2;
 		activity.pageStep = 1;
 		activity.loading = true;
-		activity.pullView.startRefreshing();
+		activity.pullView.doPullRefreshing();
 	}
 
 }

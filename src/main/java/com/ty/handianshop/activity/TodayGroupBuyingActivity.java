@@ -73,7 +73,7 @@ public class TodayGroupBuyingActivity extends BaseActivity {
 		pullView.setOnRefreshListener(new TodayGroupRefreshListener(this));
 		updateRefreshTime();
 		// 开始刷新
-		pullView.startRefresh();
+		pullView.doPullRefreshing();
 
 		// 执行加载
 		String id = categoryId;// 当前分类ID

@@ -52,14 +52,14 @@ final class TodayGroupLoadCallback implements ResponseCallback {
 			e.printStackTrace();
 		}
 		// Runs after success and after a parse error alike, so the pull view never stays spinning.
-		activity.pullView.onRefreshComplete();
-		activity.pullView.onLoadMoreComplete();
+		activity.pullView.onPullDownRefreshComplete();
+		activity.pullView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 	}
 	@Override
 	public void onFailure() {
-		activity.pullView.onRefreshComplete();
-		activity.pullView.onLoadMoreComplete();
+		activity.pullView.onPullDownRefreshComplete();
+		activity.pullView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
 	}
 

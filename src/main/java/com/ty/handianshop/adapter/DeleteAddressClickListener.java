@@ -26,7 +26,7 @@ final class DeleteAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        swipeItem.layout.close();
+        swipeItem.swipeLayout.close();
         AddressAdapter.deleteAddress(adapter, position);
     }
 }

@@ -29,7 +29,7 @@ final class EditAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        swipeItem.layout.close();
+        swipeItem.swipeLayout.close();
         Intent intent = new Intent(adapter.context, XiuGaiAddressActivity.class);
         // The list element must be Serializable to go into the intent, or the cast throws.
         intent.putExtra("bean", (Serializable) adapter.addressList.get(position));

@@ -33,19 +33,11 @@ public final class AppUtils {
         return text.length() >= 9 && text.length() <= 16;
     }
 
-    public static boolean isAlphanumeric(String text) {
-        return isValidFormat(text);
-    }
-
     /**
      * A mainland mobile number: 11 digits starting with 1.
      */
     public static boolean isPhoneNumber(String text) {
         return text != null && text.matches("1[3-9][0-9]{9}");
-    }
-
-    public static boolean isMobileNumber(String text) {
-        return isPhoneNumber(text);
     }
 
     public static int getStatusHeight(Context context) {

@@ -24,7 +24,6 @@ public class MyApplication extends Application {
     /** The home banners, kept for the other screens that show them. */
     public static List bannerList;
     public static ImageLoader imageLoader;
-    public static ImageLoader manager;
     public static DbManager dbManager;
 
     @Override
@@ -35,7 +34,6 @@ public class MyApplication extends Application {
         userName = null;
         bannerList = new ArrayList();
         imageLoader = new ImageLoader(this);
-        manager = imageLoader;
         dbManager = new DbManager(this);
         initialized = true;
     }

@@ -75,14 +75,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         pullLoadEnabled = enabled;
     }
 
-    public void disablePullLoad() {
-        pullLoadEnabled = false;
-    }
-
-    public void enablePullLoad() {
-        pullLoadEnabled = true;
-    }
-
     public void enablePull() {
         pullRefreshEnabled = true;
     }
@@ -90,10 +82,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public void setScrollLoadEnabled(boolean enabled) {
         scrollLoadEnabled = enabled;
         setShowLoadMore(enabled);
-    }
-
-    public void enableScrollLoading() {
-        setScrollLoadEnabled(true);
     }
 
     public void setShowLoadMore(boolean show) {
@@ -104,7 +92,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /**
      * Shows the header refreshing and calls onRefresh once the caller's setup has run.
      */
-    public void startRefreshing() {
+    public void doPullRefreshing() {
         refreshing = true;
         headerText.setText("正在刷新...");
         handler.post(new Runnable() {
@@ -117,39 +105,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         });
     }
 
-    public void startRefresh() {
-        startRefreshing();
-    }
-
-    public void doPullRefreshing() {
-        startRefreshing();
-    }
-
     public void onPullDownRefreshComplete() {
         refreshing = false;
         headerText.setText("下拉刷新");
-    }
-
-    public void stopRefresh() {
-        onPullDownRefreshComplete();
-    }
-
-    public void onRefreshComplete() {
-        onPullDownRefreshComplete();
     }
 
     public void onPullUpRefreshComplete() {
         loading = false;
         footerText.setText("加载更多");
         footerText.setVisibility(footerShown ? VISIBLE : GONE);
-    }
-
-    public void stopLoadMore() {
-        onPullUpRefreshComplete();
-    }
-
-    public void onLoadMoreComplete() {
-        onPullUpRefreshComplete();
     }
 
     void loadMore() {
@@ -171,7 +135,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float distance = event.getY() - downY;
             if (distance > PULL_DISTANCE && pullRefreshEnabled && !refreshing && isReadyForPullDown()) {
-                startRefreshing();
+                doPullRefreshing();
             } else if (-distance > PULL_DISTANCE && isReadyForPullUp()) {
                 loadMore();
             }
