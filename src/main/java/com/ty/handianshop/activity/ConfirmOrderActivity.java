@@ -82,7 +82,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 		orderType = getIntent().getStringExtra("type");
 		selectedGoods = (List)getIntent().getSerializableExtra("list");
 		
-		addressReceiver = new OrderProvinceReceiver(this, (byte) 0);
+		addressReceiver = new OrderProvinceReceiver(this);
 		registerReceiver(addressReceiver, new IntentFilter("com.ty.ProvinceIdAction"));
 		
 		headBackLayout = (LinearLayout)findViewById(R.id.head_layout_left);

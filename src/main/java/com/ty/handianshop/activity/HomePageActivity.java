@@ -109,7 +109,7 @@ public class HomePageActivity extends BaseActivity {
 		adThreeImg1 = (ImageView) findViewById(R.id.homepage_guanggaothree_img1);
 		adThreeImg2 = (ImageView) findViewById(R.id.homepage_guanggaothree_img2);
 		
-		provinceReceiver = new HomeProvinceReceiver(this, (byte) 0);
+		provinceReceiver = new HomeProvinceReceiver(this);
 		registerReceiver(provinceReceiver, new IntentFilter("com.ty.ProvinceIdAction"));
 		
 		ApiRequest.getInstance(context, "homepage")

@@ -14,13 +14,8 @@ final class HomeProvinceReceiver extends BroadcastReceiver {
 
 	final HomePageActivity activity;
 
-	private HomeProvinceReceiver(HomePageActivity paramHomePageActivity) {
+	HomeProvinceReceiver(HomePageActivity paramHomePageActivity) {
 		this.activity  = paramHomePageActivity;
-	}
-
-	// Package-visible entry point for the activity; the extra argument is ignored
-	HomeProvinceReceiver(HomePageActivity paramHomePageActivity, byte paramByte) {
-		this(paramHomePageActivity);
 	}
 
 	@Override

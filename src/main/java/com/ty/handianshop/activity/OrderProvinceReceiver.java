@@ -12,13 +12,8 @@ final class OrderProvinceReceiver extends BroadcastReceiver {
 
 	final ConfirmOrderActivity activity;
 
-	private OrderProvinceReceiver(ConfirmOrderActivity paramConfirmOrderActivity) {
+	OrderProvinceReceiver(ConfirmOrderActivity paramConfirmOrderActivity) {
 		this.activity  = paramConfirmOrderActivity;
-	}
-
-	// Package-visible entry point for the activity; the extra argument is ignored
-	OrderProvinceReceiver(ConfirmOrderActivity paramConfirmOrderActivity, byte paramByte) {
-		this(paramConfirmOrderActivity);
 	}
 
 	@Override

@@ -11,13 +11,8 @@ final class RegionIdReceiver extends BroadcastReceiver {
 
 	final XiuGaiAddressActivity activity;
 	
-	private RegionIdReceiver(XiuGaiAddressActivity activity) {
+	RegionIdReceiver(XiuGaiAddressActivity activity) {
 		this.activity = activity;
-	}
-
-	// Accessible entry point; the extra argument only selects this overload.
-	RegionIdReceiver(XiuGaiAddressActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

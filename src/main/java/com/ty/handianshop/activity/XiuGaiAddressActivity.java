@@ -63,7 +63,7 @@ public class XiuGaiAddressActivity extends BaseActivity {
 		schoolId = address.schoolId;
 		addressId = address.id;
 
-		receiver = new RegionIdReceiver(this, (byte) 0);
+		receiver = new RegionIdReceiver(this);
 		// Newly picked region ids are broadcast with this action; the receiver is unregistered in
 		// onDestroy, so registration and unregistration stay paired over the activity's life.
 		registerReceiver(receiver, new IntentFilter(

@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holder for address list rows. The byte parameter only picks the package-visible constructor; its
- * value is ignored.
+ * Holder for the rows of the favourites list.
  */
 final class AddressViewHolder {
 	LinearLayout layout;
@@ -14,12 +13,8 @@ final class AddressViewHolder {
 			deleteText;
 	ImageView avatar, arrowImage;
 
-	private AddressViewHolder(MyCollectAdapter adapter) {
+	AddressViewHolder(MyCollectAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	AddressViewHolder(MyCollectAdapter adapter, byte ignored) {
-		this(adapter);
 	}
 
 	final MyCollectAdapter adapter;

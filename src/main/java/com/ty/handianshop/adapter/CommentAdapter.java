@@ -55,7 +55,7 @@ public final class CommentAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.pinglun_item, null);
-			holder = new CommentViewHolder(this, (byte) 0);
+			holder = new CommentViewHolder(this);
 			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.pinglun_item_img);
 			holder.nameText = (TextView) convertView

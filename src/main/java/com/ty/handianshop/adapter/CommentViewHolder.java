@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holder for comment rows. The byte argument only selects the constructor.
+ * Holder for comment rows.
  */
 final class CommentViewHolder {
 	TextView nameText, priceText;
@@ -13,12 +13,8 @@ final class CommentViewHolder {
 	ImageView imageView, goodImage, middleImage, badImage;
 	CommentTextWatcher textWatcher;
 
-	private CommentViewHolder(CommentAdapter adapter) {
+	CommentViewHolder(CommentAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	CommentViewHolder(CommentAdapter adapter, byte ignored) {
-		this(adapter);
 	}
 
 	final CommentAdapter adapter;

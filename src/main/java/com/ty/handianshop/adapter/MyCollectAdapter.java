@@ -61,7 +61,7 @@ public final class MyCollectAdapter extends BaseAdapter{
 		
 		if(view ==null){
 			view =LayoutInflater.from(context).inflate(R.layout.mycollect_item, null);
-			holder = new AddressViewHolder(this, (byte) 0);
+			holder = new AddressViewHolder(this);
 			holder.avatar=(ImageView)view.findViewById(R.id.mycollect_item_img);
 			// The holder's field names do not match what they show. nameText shows the address,
 			// priceText the name, numberText the price, remarkText the old price, and stateText,

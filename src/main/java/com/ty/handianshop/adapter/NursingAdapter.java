@@ -54,7 +54,7 @@ public final class NursingAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.nursing_item, null);
-			holder = new NursingViewHolder(this, (byte) 0);
+			holder = new NursingViewHolder(this);
 			holder.layout = ((LinearLayout) convertView
 					.findViewById(R.id.nursing_item_imglayout));
 			holder.imageView = ((ImageView) convertView

@@ -54,7 +54,7 @@ public final class OrderAdapter extends BaseAdapter {
 		// Views are looked up only when a row is first inflated. Recycled rows reuse the cached
 		// holder, so every field must be reset below.
 		if (convertView == null) {
-			holder = new OrderViewHolder(this, (byte) 0);
+			holder = new OrderViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.myorderlist_item, null);
 			holder.deleteText = (TextView) convertView

@@ -4,18 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holder for order rows. The byte argument only selects the constructor.
+ * Holder for order rows.
  */
 final class OrderViewHolder {
 	TextView numberText, priceText, nameText, deleteText, timeText;
 	ImageView imageView, reviewImage;
 
-	private OrderViewHolder(OrderAdapter adapter) {
+	OrderViewHolder(OrderAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	OrderViewHolder(OrderAdapter adapter, byte ignored) {
-		this(adapter);
 	}
 
 	final OrderAdapter adapter;

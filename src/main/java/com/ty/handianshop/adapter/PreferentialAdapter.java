@@ -59,7 +59,7 @@ public final class PreferentialAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.preferentialgrid_item, null);
-			holder = new PreferentialViewHolder(this, (byte) 0);
+			holder = new PreferentialViewHolder(this);
 			holder.layout = ((LinearLayout) convertView
 					.findViewById(R.id.preferential_item_imglayout));
 			holder.imageView = ((ImageView) convertView

@@ -44,7 +44,7 @@ public final class ProductCommentAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.product_pinglun_item, null);
-			holder = new ProductCommentViewHolder(this, (byte) 0);
+			holder = new ProductCommentViewHolder(this);
 			holder.nameText = ((TextView) convertView
 					.findViewById(R.id.product_plitem_name));
 			holder.infoText = ((TextView) convertView
