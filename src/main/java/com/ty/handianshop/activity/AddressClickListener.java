@@ -11,12 +11,12 @@ final class AddressClickListener implements View.OnClickListener {
 
 	final ConfirmOrderActivity activity;
 
-	AddressClickListener(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	AddressClickListener(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (!("see".equals(this.activity.orderType)))
 			this.activity.startActivity(new Intent(this.activity.context, ProvinceActivity.class));
 	}

@@ -14,49 +14,49 @@ final class AddressListCallback2 implements ResponseCallback {
 
 	final ConfirmOrderActivity activity;
 
-	AddressListCallback2(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	AddressListCallback2(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(String paramString) {
+	public void onResponse(String response) {
 		try {
-			JSONObject localJSONObject1 = new JSONObject(paramString);
+			JSONObject json = new JSONObject(response);
 			
 			// Any state other than 400, or a list with no flagged entry, leaves the form unchanged
 			// without any message.
-			if (localJSONObject1.optInt("state") == 400) {
-				JSONArray localJSONArray = localJSONObject1.getJSONArray("addressList");
+			if (json.optInt("state") == 400) {
+				JSONArray array = json.getJSONArray("addressList");
 				
-				for (int i = 0; i < localJSONArray.length(); i++) {
-					JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-					int j = localJSONObject2.optInt("moren");
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject address = array.getJSONObject(i);
+					int defaultFlag = address.optInt("moren");
 					
-					if (j == 400) {
+					if (defaultFlag == 400) {
 						// The keys here differ from the order-detail reply: the ids come from
 						// provid and cityid, and the names come from prov and city.
-						this.activity.province = localJSONObject2.optString("provid");
-						this.activity.city = localJSONObject2.optString("cityid");
-						this.activity.district = localJSONObject2.optString("countryid");
-						this.activity.school = localJSONObject2.optString("schoolid");
-						this.activity.addressEdit.setText(localJSONObject2.optString("dizhi"));
+						this.activity.province = address.optString("provid");
+						this.activity.city = address.optString("cityid");
+						this.activity.district = address.optString("countryid");
+						this.activity.school = address.optString("schoolid");
+						this.activity.addressEdit.setText(address.optString("dizhi"));
 						
-						String str1 = localJSONObject2.optString("prov");
-						String str2 = localJSONObject2.optString("city");
-						String str3 = localJSONObject2.optString("country");
+						String provinceName = address.optString("prov");
+						String cityName = address.optString("city");
+						String countryName = address.optString("country");
 						
-						this.activity.addressText.setText(str1 + str2 + str3);
-						this.activity.schoolText.setText(localJSONObject2.optString("school"));
-						this.activity.nameEdit.setText(localJSONObject2.optString("name"));
-						this.activity.phoneEdit.setText(localJSONObject2.optString("phone"));
+						this.activity.addressText.setText(provinceName + cityName + countryName);
+						this.activity.schoolText.setText(address.optString("school"));
+						this.activity.nameEdit.setText(address.optString("name"));
+						this.activity.phoneEdit.setText(address.optString("phone"));
 
 						// Stops at the first matching entry, so later flagged entries are ignored.
 						return;
 					}
 				}
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
 		}
 	}

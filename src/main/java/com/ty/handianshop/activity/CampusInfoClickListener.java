@@ -10,13 +10,13 @@ final class CampusInfoClickListener implements View.OnClickListener {
 
 	final HomePageActivity activity;
 	
-	CampusInfoClickListener(HomePageActivity paramHomePageActivity)
+	CampusInfoClickListener(HomePageActivity activity)
 	{
-		this.activity = paramHomePageActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, CampusInfoActivity.class));
 	}
 

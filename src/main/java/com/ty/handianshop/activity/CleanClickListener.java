@@ -10,12 +10,12 @@ final class CleanClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	CleanClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	CleanClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "洗护护理").putExtra("cid", 4));
 	}
 

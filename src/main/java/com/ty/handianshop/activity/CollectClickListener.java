@@ -13,12 +13,12 @@ final class CollectClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	CollectClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	CollectClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (MyApplication.isLogin) {
 			this.activity.startActivity(new Intent(this.activity.context, MyCollectActivity.class));
 		} else {

@@ -10,12 +10,12 @@ final class DailyClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	DailyClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	DailyClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "生活用品").putExtra("cid", 5));
 	}
 

@@ -10,12 +10,12 @@ final class DrinkClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	DrinkClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	DrinkClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "饮料饮品").putExtra("cid", 3));
 	}
 

@@ -9,12 +9,12 @@ final class FinishClickListener implements View.OnClickListener {
 	
 	final ConfirmOrderActivity activity;
 	
-	FinishClickListener(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	FinishClickListener(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.finish();
 	}
 

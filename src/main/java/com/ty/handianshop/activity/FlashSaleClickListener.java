@@ -10,16 +10,16 @@ final class FlashSaleClickListener implements View.OnClickListener {
 
 	final HomePageActivity activity;
 
-	FlashSaleClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	FlashSaleClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity.context, TimeLimitGroupActivity.class);
-		localIntent.putExtra("type", 1);
-		localIntent.putExtra("name", "限时特惠");
-		this.activity.startActivity(localIntent);
+	public void onClick(View v) {
+		Intent intent = new Intent(this.activity.context, TimeLimitGroupActivity.class);
+		intent.putExtra("type", 1);
+		intent.putExtra("name", "限时特惠");
+		this.activity.startActivity(intent);
 	}
 
 }

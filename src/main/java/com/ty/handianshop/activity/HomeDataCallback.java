@@ -18,30 +18,29 @@ final class HomeDataCallback implements DataCallback {
 
 	final HomePageActivity activity;
 
-	HomeDataCallback(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	HomeDataCallback(HomePageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onSuccess(String paramString) {
+	public void onSuccess(String response) {
 		try {
-			JSONObject localJSONObject1 = new JSONObject(paramString);
-			int i = localJSONObject1.optInt("statr");
+			JSONObject json = new JSONObject(response);
+			int state = json.optInt("statr");
 			
 			// 400 means success and 200 means no data; any other code is ignored without a
 			// message.
-			if (i == 400) {
-				JSONArray localJSONArray = localJSONObject1.getJSONArray("adpic");
+			if (state == 400) {
+				JSONArray adList = json.getJSONArray("adpic");
 				
-				for (int j = 0; j < localJSONArray.length(); j++) {
-					JSONObject localJSONObject2 = localJSONArray.getJSONObject(j);
-					BannerItem localBannerItem = new BannerItem();
-					localBannerItem.type = localJSONObject2.optInt("id");
-					String str = "http://www.shop.example/"+ localJSONObject2.optString("pic");
-					localBannerItem.imageUrl = str;
+				for (int i = 0; i < adList.length(); i++) {
+					JSONObject item = adList.getJSONObject(i);
+					BannerItem banner = new BannerItem();
+					banner.type = item.optInt("id");
+					banner.imageUrl = "http://www.shop.example/"+ item.optString("pic");
 					// Banners are appended to the activity's list, so repeated loads will
 					// accumulate entries.
-					this.activity.list.add(localBannerItem);
+					this.activity.list.add(banner);
 				}
 				// The same list instance is shared globally, so later changes to it are seen in
 				// both places.
@@ -50,33 +49,33 @@ final class HomeDataCallback implements DataCallback {
 				
 				// A missing key still produces the bare base URL, because optString returns an
 				// empty string.
-				String xxlsUrl = "http://www.shop.example/" + localJSONObject1.optString("xxlspic");
+				String xxlsUrl = "http://www.shop.example/" + json.optString("xxlspic");
 				// The default placeholder image is set once, before all of the advertisement loads
 				// that follow.
 				MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
 				MyApplication.imageLoader.display(xxlsUrl, this.activity.adOneImg1);
 				
-				String jklsUrl =  "http://www.shop.example/" + localJSONObject1.optString("jklspic");
+				String jklsUrl =  "http://www.shop.example/" + json.optString("jklspic");
 				MyApplication.imageLoader.display(jklsUrl, this.activity.adOneImg2);
 				
-				String drinkUrl =  "http://www.shop.example/" + localJSONObject1.optString("drinkpic");
+				String drinkUrl =  "http://www.shop.example/" + json.optString("drinkpic");
 				MyApplication.imageLoader.display(drinkUrl, this.activity.adOneImg3);
 				
-				String cleanUrl =  "http://www.shop.example/" + localJSONObject1.optString("cleanpic");
+				String cleanUrl =  "http://www.shop.example/" + json.optString("cleanpic");
 				MyApplication.imageLoader.display(cleanUrl, this.activity.adTwoImg1);
 				
-				String lastUrl =  "http://www.shop.example/" + localJSONObject1.optString("lastpic");
+				String lastUrl =  "http://www.shop.example/" + json.optString("lastpic");
 				MyApplication.imageLoader.display(lastUrl, this.activity.adThreeImg1);
 				
-				String moreUrl =  "http://www.shop.example/" + localJSONObject1.optString("morepic");
+				String moreUrl =  "http://www.shop.example/" + json.optString("morepic");
 				MyApplication.imageLoader.display(moreUrl, this.activity.adThreeImg2);
 			} else {
-				if (i == 200)
+				if (state == 200)
 					ToastUtil.showLongToast(this.activity.context, "暂无数据");
 			}
-		} catch (JSONException localJSONException) {
+		} catch (JSONException e) {
 			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
-			localJSONException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

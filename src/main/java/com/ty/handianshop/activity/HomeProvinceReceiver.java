@@ -14,17 +14,17 @@ final class HomeProvinceReceiver extends BroadcastReceiver {
 
 	final HomePageActivity activity;
 
-	HomeProvinceReceiver(HomePageActivity paramHomePageActivity) {
-		this.activity  = paramHomePageActivity;
+	HomeProvinceReceiver(HomePageActivity activity) {
+		this.activity  = activity;
 	}
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		String str = paramIntent.getAction();
+	public void onReceive(Context context, Intent intent) {
+		String action = intent.getAction();
 		// The flag is cleared after use, so later picks made from other screens do not change the
 		// home label.
-		if (str.equals("com.ty.ProvinceIdAction") && MyApplication.provinceSelecting) {
-			this.activity.addressView.setText(paramIntent.getStringExtra("sname"));
+		if (action.equals("com.ty.ProvinceIdAction") && MyApplication.provinceSelecting) {
+			this.activity.addressView.setText(intent.getStringExtra("sname"));
 			MyApplication.provinceSelecting = false;
 		}
 	}

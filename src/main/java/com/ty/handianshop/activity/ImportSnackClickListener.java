@@ -10,12 +10,12 @@ final class ImportSnackClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	ImportSnackClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	ImportSnackClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "进口零食").putExtra("cid", 2));
 	}
 

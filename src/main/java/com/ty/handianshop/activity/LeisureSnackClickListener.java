@@ -10,12 +10,12 @@ final class LeisureSnackClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	LeisureSnackClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	LeisureSnackClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "休闲零食").putExtra("cid", 1));
 	}
 

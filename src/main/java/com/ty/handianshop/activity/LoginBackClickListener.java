@@ -10,12 +10,12 @@ final class LoginBackClickListener implements View.OnClickListener{
 
 	final LoginActivity activity;
 	
-	LoginBackClickListener(LoginActivity paramLoginActivity) {
-		this.activity = paramLoginActivity;
+	LoginBackClickListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		switch (this.activity.tabId) {
 		case 3: MainActivity.pendingTab = 1;break;
 		case 4: MainActivity.pendingTab = 1;break;

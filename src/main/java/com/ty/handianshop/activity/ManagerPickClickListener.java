@@ -10,17 +10,17 @@ final class ManagerPickClickListener implements View.OnClickListener {
 
 	final HomePageActivity activity;
 	
-	ManagerPickClickListener(HomePageActivity paramHomePageActivity)
+	ManagerPickClickListener(HomePageActivity activity)
 	{
-		this.activity = paramHomePageActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity.context, TimeLimitGroupActivity.class);
-		localIntent.putExtra("type", 2);
-		localIntent.putExtra("name", "店长推荐");
-		this.activity.startActivity(localIntent);
+	public void onClick(View v) {
+		Intent intent = new Intent(this.activity.context, TimeLimitGroupActivity.class);
+		intent.putExtra("type", 2);
+		intent.putExtra("name", "店长推荐");
+		this.activity.startActivity(intent);
 	}
 
 }

@@ -10,12 +10,12 @@ final class MoreFoodClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	MoreFoodClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	MoreFoodClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.startActivity(new Intent(this.activity.context, PreferentialActivity.class).putExtra("title", "更多美食").putExtra("cid", 10000));
 	}
 

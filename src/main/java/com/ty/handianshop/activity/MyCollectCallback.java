@@ -25,23 +25,23 @@ final class MyCollectCallback implements ResponseCallback {
                     activity.collectList.clear();
                 }
                 for (int i = 0; i < keepList.length(); i++) {
-                    JSONObject keepjsonObject = keepList.getJSONObject(i);
-                    CollectedProduct s = new CollectedProduct();
-                    s.id = keepjsonObject.optInt("id");
-                    s.name = keepjsonObject.optString("name");
-                    String pic = keepjsonObject.optString("pic");
+                    JSONObject item = keepList.getJSONObject(i);
+                    CollectedProduct product = new CollectedProduct();
+                    product.id = item.optInt("id");
+                    product.name = item.optString("name");
+                    String pic = item.optString("pic");
                     if ("200".equals(pic)) {
-                        s.imageUrl = "";
+                        product.imageUrl = "";
                     } else {
-                        s.imageUrl = "http://www.mall.example/".concat(pic);
+                        product.imageUrl = "http://www.mall.example/".concat(pic);
                     }
-                    s.oldPrice = keepjsonObject.optDouble("old");
-                    s.price = keepjsonObject.optDouble("now");
-                    s.address = "";
-                    s.goodCount = keepjsonObject.optInt("hao");
-                    s.mediumCount = keepjsonObject.optInt("zhong");
-                    s.badCount = keepjsonObject.optInt("cha");
-                    activity.collectList.add(s);
+                    product.oldPrice = item.optDouble("old");
+                    product.price = item.optDouble("now");
+                    product.address = "";
+                    product.goodCount = item.optInt("hao");
+                    product.mediumCount = item.optInt("zhong");
+                    product.badCount = item.optInt("cha");
+                    activity.collectList.add(product);
                 }
                 activity.lastPage = jsonObject.optInt("total");
             }

@@ -38,19 +38,19 @@ final class MyOrderListCallback implements ResponseCallback {
                 order.number = 0;
                 for (int j = 0; j < goodList.length(); j++) {
                     JSONObject goodJson = goodList.getJSONObject(j);
-                    OrderDraft orderdraft = new OrderDraft();
-                    orderdraft.id = goodJson.optInt("id");
-                    orderdraft.name = goodJson.optString("title");
-                    orderdraft.number = goodJson.optInt("num");
-                    orderdraft.price = goodJson.optDouble("price");
+                    OrderDraft draft = new OrderDraft();
+                    draft.id = goodJson.optInt("id");
+                    draft.name = goodJson.optString("title");
+                    draft.number = goodJson.optInt("num");
+                    draft.price = goodJson.optDouble("price");
                     String pic = goodJson.optString("pic");
                     if (!"200".equals(pic)) {
-                        orderdraft.imageUrl = (new StringBuilder(
+                        draft.imageUrl = (new StringBuilder(
                                 "http://www.mall.example/")).append(pic)
                                 .toString();
                     }
-                    order.number = order.number + orderdraft.number;
-                    order.items.add(orderdraft);
+                    order.number = order.number + draft.number;
+                    order.items.add(draft);
                 }
                 if (goodList.length() > 0) {
                     order.remark = ((OrderDraft) order.items.get(0)).imageUrl;

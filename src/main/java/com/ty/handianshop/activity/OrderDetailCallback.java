@@ -20,49 +20,49 @@ final class OrderDetailCallback implements ResponseCallback {
 
 	final ConfirmOrderActivity activity;
 
-	OrderDetailCallback(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	OrderDetailCallback(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(String paramString) {
+	public void onResponse(String response) {
 		try {
-			JSONObject localJSONObject1 = new JSONObject(paramString);
+			JSONObject json = new JSONObject(response);
 			
 			// These ids are kept on the activity so that later submits and address changes reuse
 			// them; a missing key yields an empty string, not an exception.
-			this.activity.province = localJSONObject1.optString("prov");
-			this.activity.city = localJSONObject1.optString("city");
-			this.activity.district = localJSONObject1.optString("country");
-			this.activity.school = localJSONObject1.optString("school");
+			this.activity.province = json.optString("prov");
+			this.activity.city = json.optString("city");
+			this.activity.district = json.optString("country");
+			this.activity.school = json.optString("school");
 			
-			String str3 = localJSONObject1.optString("provname");
-			String str4 = localJSONObject1.optString("cityname");
-			String str5 = localJSONObject1.optString("countryname");
+			String provinceName = json.optString("provname");
+			String cityName = json.optString("cityname");
+			String countryName = json.optString("countryname");
 			
 			// The display address is the three region names joined with no separator.
-			this.activity.addressText.setText(str3 + str4 + str5);
-			this.activity.schoolText.setText(localJSONObject1.optString("schoolname"));
-			this.activity.remarkEdit.setText(localJSONObject1.optString("message"));
-			this.activity.addressEdit.setText(localJSONObject1.optString("address"));
-			this.activity.nameEdit.setText(localJSONObject1.optString("username"));
-			this.activity.phoneEdit.setText(localJSONObject1.optString("phone"));
+			this.activity.addressText.setText(provinceName + cityName + countryName);
+			this.activity.schoolText.setText(json.optString("schoolname"));
+			this.activity.remarkEdit.setText(json.optString("message"));
+			this.activity.addressEdit.setText(json.optString("address"));
+			this.activity.nameEdit.setText(json.optString("username"));
+			this.activity.phoneEdit.setText(json.optString("phone"));
 			
 			// A missing or non-numeric key gives NaN from optDouble, which then flows into every
 			// price below.
-			double d1 = localJSONObject1.optDouble("goodspirce");
-			double d2 = localJSONObject1.optDouble("yf");
+			double total = json.optDouble("goodspirce");
+			double shipping = json.optDouble("yf");
 			
 			// The goods subtotal is derived as total minus shipping, e.g. 25.5 total and 3.0
 			// shipping shows 22.5.
-			this.activity.goodsTotalText.setText(AppUtils.formatPrice(d1 - d2));
-			this.activity.shippingFeeText.setText(AppUtils.formatPrice(d2));
-			this.activity.payableText.setText(AppUtils.formatPrice(d1));
-			this.activity.totalPayableText.setText(AppUtils.formatPrice(d1));
+			this.activity.goodsTotalText.setText(AppUtils.formatPrice(total - shipping));
+			this.activity.shippingFeeText.setText(AppUtils.formatPrice(shipping));
+			this.activity.payableText.setText(AppUtils.formatPrice(total));
+			this.activity.totalPayableText.setText(AppUtils.formatPrice(total));
 			
 			// The status text is both shown on the submit area and used later by the button
 			// listener to choose an action.
-			this.activity.orderTypeUnused = localJSONObject1.optString("checkinfo");
+			this.activity.orderTypeUnused = json.optString("checkinfo");
 			this.activity.submitText.setText(this.activity.orderTypeUnused);
 			// Every editable field is locked and stripped of its background so that the existing
 			// order cannot be edited.
@@ -107,32 +107,31 @@ final class OrderDetailCallback implements ResponseCallback {
 			
 			// Unlike the optional fields above, a missing goods list throws and takes the toast
 			// path, after the header fields have already been filled.
-			JSONArray localJSONArray = localJSONObject1.getJSONArray("goodlist");
+			JSONArray goodsList = json.getJSONArray("goodlist");
 			
-			for (int i = 0; i < localJSONArray.length(); i++) {
-				JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-				OrderItem localOrderItem = new OrderItem();
-				String str1 = localJSONObject2.optString("picurl");
+			for (int i = 0; i < goodsList.length(); i++) {
+				JSONObject item = goodsList.getJSONObject(i);
+				OrderItem orderItem = new OrderItem();
+				String picture = item.optString("picurl");
 				
 				// A picture value of "200" means no image, and it is stored as an empty URL
 				// instead of a broken link.
-				if ("200".equals(str1))
-					localOrderItem.imageUrl = "";
+				if ("200".equals(picture))
+					orderItem.imageUrl = "";
 				else {
-					String str2 = "http://www.shop.example/" + str1;
-					localOrderItem.imageUrl = str2;
+					orderItem.imageUrl = "http://www.shop.example/" + picture;
 				}
-				localOrderItem.title = localJSONObject2.optString("title");
-				localOrderItem.quantity = localJSONObject2.optInt("num");
-				localOrderItem.price = localJSONObject2.optDouble("price");
+				orderItem.title = item.optString("title");
+				orderItem.quantity = item.optInt("num");
+				orderItem.price = item.optDouble("price");
 				// Items are appended, so a second response would duplicate the list.
-				this.activity.orderGoods.add(localOrderItem);
+				this.activity.orderGoods.add(orderItem);
 			}
 			this.activity.goodsAdapter.notifyDataSetChanged();
 			
-		} catch (JSONException localJSONException) {
+		} catch (JSONException e) {
 			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
-			localJSONException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -12,16 +12,16 @@ final class OrderProvinceReceiver extends BroadcastReceiver {
 
 	final ConfirmOrderActivity activity;
 
-	OrderProvinceReceiver(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity  = paramConfirmOrderActivity;
+	OrderProvinceReceiver(ConfirmOrderActivity activity) {
+		this.activity  = activity;
 	}
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		String str = paramIntent.getAction();
+	public void onReceive(Context context, Intent intent) {
+		String action = intent.getAction();
 		// A broadcast without an action would throw here, because equals is called on the action.
-		if (str.equals("com.ty.ProvinceIdAction")) {
-			activity.handler.post(new ProvinceUpdateTask(this, paramIntent));
+		if (action.equals("com.ty.ProvinceIdAction")) {
+			activity.handler.post(new ProvinceUpdateTask(this, intent));
 		}
 
 	}

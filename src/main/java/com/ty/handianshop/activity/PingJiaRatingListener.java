@@ -11,8 +11,8 @@ final class PingJiaRatingListener implements OnRatingChangedListener {
     }
 
     @Override
-    public final void onRatingChanged(int i, int j) {
-        ((OrderDraft) activity.beanList.get(i)).quantity = j;
+    public final void onRatingChanged(int position, int rate) {
+        ((OrderDraft) activity.beanList.get(position)).quantity = rate;
         activity.commentAdapter.notifyDataSetChanged();
     }
 }

@@ -25,13 +25,13 @@ final class ProductDetailsCallback implements ResponseCallback {
                 JSONObject goods = jsonObject.getJSONObject("goodlist");
                 JSONArray pathList = goods.getJSONArray("pathlist");
                 for (int i = 0; i < pathList.length(); i++) {
-                    BannerItem bannersupport = new BannerItem();
+                    BannerItem banner = new BannerItem();
                     JSONObject pathJson = pathList.getJSONObject(i);
-                    bannersupport.type = 0;
-                    bannersupport.imageUrl = (new StringBuilder(
+                    banner.type = 0;
+                    banner.imageUrl = (new StringBuilder(
                             "http://www.mall.example/")).append(
                             pathJson.optString("path")).toString();
-                    activity.detailList.add(bannersupport);
+                    activity.detailList.add(banner);
                 }
 
                 activity.bannerAdvert.setData(activity.detailList);

@@ -18,10 +18,10 @@ final class ProductDetailsFavoriteCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         try {
-            JSONObject response = new JSONObject(str);
-            if (response.optInt("state") == 400) {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("state") == 400) {
                 ToastUtil.showLongToast(this.activity.context, "收藏成功");
                 this.activity.isCollected = true;
             } else {

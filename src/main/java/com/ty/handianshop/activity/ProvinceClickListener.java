@@ -13,15 +13,15 @@ final class ProvinceClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	ProvinceClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	ProvinceClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		MyApplication.provinceSelecting = true;
-		Intent localIntent = new Intent(this.activity.context, ProvinceActivity.class);
-		activity.startActivity(localIntent);
+		Intent intent = new Intent(this.activity.context, ProvinceActivity.class);
+		activity.startActivity(intent);
 	}
 
 }

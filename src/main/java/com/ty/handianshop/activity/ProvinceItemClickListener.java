@@ -18,10 +18,10 @@ final class ProvinceItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity.context, CityActivity.class);
-        intent.putExtra("id", ((UserLogin) this.activity.provinces.get(i)).password);
-        intent.putExtra("province", ((UserLogin) this.activity.provinces.get(i)).username);
+        intent.putExtra("id", ((UserLogin) this.activity.provinces.get(position)).password);
+        intent.putExtra("province", ((UserLogin) this.activity.provinces.get(position)).username);
         this.activity.startActivity(intent);
     }
 }

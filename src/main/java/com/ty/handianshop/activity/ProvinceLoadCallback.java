@@ -20,13 +20,13 @@ final class ProvinceLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // Any state other than 400 leaves the list untouched and shows no message.
-            if (response.optInt("state") == 400) {
+            if (json.optInt("state") == 400) {
                 // getJSONArray throws if provList is missing, which lands in the "no data" toast.
-                JSONArray provList = response.getJSONArray("provList");
+                JSONArray provList = json.getJSONArray("provList");
                 for (int i = 0; i < provList.length(); i++) {
                     JSONObject item = provList.getJSONObject(i);
                     UserLogin userLogin = new UserLogin();

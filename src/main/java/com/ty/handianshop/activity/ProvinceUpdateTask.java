@@ -10,16 +10,16 @@ final class ProvinceUpdateTask implements Runnable {
 	final OrderProvinceReceiver receiver;
 	private final Intent intent;
 
-	ProvinceUpdateTask(OrderProvinceReceiver paramOrderProvinceReceiver,
-			Intent paramIntent) {
-		this.receiver = paramOrderProvinceReceiver;
-		this.intent = paramIntent;
+	ProvinceUpdateTask(OrderProvinceReceiver receiver,
+			Intent intent) {
+		this.receiver = receiver;
+		this.intent = intent;
 	}
 
 	@Override
 	public void run() {
 		// A missing name extra is concatenated as the text "null".
-		String str = this.intent.getStringExtra("pname")
+		String region = this.intent.getStringExtra("pname")
 				+ this.intent.getStringExtra("cname")
 				+ this.intent.getStringExtra("aname");
 		
@@ -28,7 +28,7 @@ final class ProvinceUpdateTask implements Runnable {
 		this.receiver.activity.district = this.intent.getStringExtra("aid");
 		this.receiver.activity.school = this.intent.getStringExtra("sid");
 		
-		this.receiver.activity.addressText.setText(str);
+		this.receiver.activity.addressText.setText(region);
 		this.receiver.activity.schoolText.setText(this.intent.getStringExtra("sname"));
 	}
 

@@ -11,18 +11,18 @@ final class ReceiveButtonListener implements View.OnClickListener {
 
 	final ConfirmOrderActivity activity;
 
-	ReceiveButtonListener(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	ReceiveButtonListener(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if ("等待收货".equals(this.activity.orderTypeUnused)) {
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity.context);
-			localBuilder.setMessage("是否要确认收货？");
-			localBuilder.setPositiveButton("确认", new ReceiveDialogListener(this));
-			localBuilder.setNegativeButton("取消", null);
-			localBuilder.create().show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+			builder.setMessage("是否要确认收货？");
+			builder.setPositiveButton("确认", new ReceiveDialogListener(this));
+			builder.setNegativeButton("取消", null);
+			builder.create().show();
 		} else {
 			if (!("等待付款".equals(this.activity.orderTypeUnused)) && (ConfirmOrderActivity.checkInput(this.activity)))
 				ConfirmOrderActivity.submitOrder(this.activity);

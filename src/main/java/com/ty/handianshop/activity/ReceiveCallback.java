@@ -13,23 +13,23 @@ final class ReceiveCallback implements ResponseCallback {
 
 	final ConfirmOrderActivity activity;
 
-	ReceiveCallback(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	ReceiveCallback(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(String paramString) {
+	public void onResponse(String response) {
 		try {
-			JSONObject localJSONObject = new JSONObject(paramString);
+			JSONObject json = new JSONObject(response);
 			
-			if (localJSONObject.optInt("state") == 400) {
+			if (json.optInt("state") == 400) {
 				ToastUtil.showLongToast(this.activity.context, "确认收货成功");
 				this.activity.finish();
 			} else {
 				ToastUtil.showLongToast(this.activity.context, "确认收货失败");
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
 		}
 	}

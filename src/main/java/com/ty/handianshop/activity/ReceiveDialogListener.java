@@ -10,12 +10,12 @@ final class ReceiveDialogListener implements DialogInterface.OnClickListener {
 
 	final ReceiveButtonListener parent;
 
-	ReceiveDialogListener(ReceiveButtonListener paramReceiveButtonListener) {
-		this.parent = paramReceiveButtonListener;
+	ReceiveDialogListener(ReceiveButtonListener listener) {
+		this.parent = listener;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		ConfirmOrderActivity.confirmReceipt(this.parent.activity, this.parent.activity.orderNumber);
 	}
 

@@ -16,28 +16,28 @@ final class RegisterCallback implements ResponseCallback {
     private final String username;
     private final String password;
 
-    RegisterCallback(RegisterActivity registerActivity, String str, String str2) {
+    RegisterCallback(RegisterActivity registerActivity, String username, String password) {
         this.activity = registerActivity;
-        this.username = str;
-        this.password = str2;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         try {
             // 400 is success, 500 a taken username, 200 a failure; any other state shows nothing
             // and keeps the screen open.
-            int optInt = new JSONObject(str).optInt("state");
-            if (optInt == 400) {
+            int state = new JSONObject(response).optInt("state");
+            if (state == 400) {
                 ToastUtil.showLongToast(this.activity.context, "注册成功！");
                 // The session gets the credentials only on success, and the screen closes
                 // afterwards.
                 UserSession.getInstance().username = this.username;
                 UserSession.getInstance().password = this.password;
                 this.activity.finish();
-            } else if (optInt == 500) {
+            } else if (state == 500) {
                 ToastUtil.showLongToast(this.activity.context, "用户名已存在！");
-            } else if (optInt == 200) {
+            } else if (state == 200) {
                 ToastUtil.showLongToast(this.activity.context, "注册失败！");
             }
         } catch (JSONException e) {

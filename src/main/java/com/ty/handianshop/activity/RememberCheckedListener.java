@@ -9,8 +9,8 @@ final class RememberCheckedListener implements CompoundButton.OnCheckedChangeLis
 
 	final LoginActivity activity;
 
-	RememberCheckedListener(LoginActivity paramLoginActivity) {
-		this.activity = paramLoginActivity;
+	RememberCheckedListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class SearchActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
-        String leiid = getIntent().getStringExtra("searchstr");
+        String searchText = getIntent().getStringExtra("searchstr");
 
 		backLayout = (LinearLayout) findViewById(R.id.search_layout_left);
 		rightLayout = (LinearLayout) findViewById(R.id.search_layout_right);
@@ -71,9 +71,9 @@ public class SearchActivity extends BaseActivity
 		backLayout.setOnClickListener(new SearchBackListener(this));
 		rightLayout.setOnClickListener(new SearchButtonListener(this));
 		gridView.setOnItemClickListener(new SearchItemClickListener(this));
-		if (leiid != null && !"".equals(leiid))
+		if (searchText != null && !"".equals(searchText))
         {
-            keyword = leiid;
+            keyword = searchText;
             pageNumber = 1;
             pullView.doPullRefreshing();
 

@@ -10,19 +10,19 @@ final class SearchClickListener implements View.OnClickListener{
 
 	final HomePageActivity activity;
 	
-	SearchClickListener(HomePageActivity paramHomePageActivity) {
-		this.activity = paramHomePageActivity;
+	SearchClickListener(HomePageActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View paramView) {
-		String str = this.activity.searchEdit.getText().toString().trim();
+	public void onClick(View v) {
+		String keyword = this.activity.searchEdit.getText().toString().trim();
 		
 		// The null check can never fail here; only the empty-string check matters.
-		if ((str != null) && (!("".equals(str)))) {
-			Intent localIntent = new Intent(this.activity.context, SearchActivity.class);
-			localIntent.putExtra("searchstr", str);
-			this.activity.startActivity(localIntent);
+		if ((keyword != null) && (!("".equals(keyword)))) {
+			Intent intent = new Intent(this.activity.context, SearchActivity.class);
+			intent.putExtra("searchstr", keyword);
+			this.activity.startActivity(intent);
 		}
 	}
 

@@ -17,7 +17,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.activity.startActivity(new Intent(this.activity.context, ProductDetailsActivity.class).putExtra("id", new StringBuilder(String.valueOf(((Tracking) this.activity.goodsList.get(i)).count)).toString()));
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.startActivity(new Intent(this.activity.context, ProductDetailsActivity.class).putExtra("id", new StringBuilder(String.valueOf(((Tracking) this.activity.goodsList.get(position)).count)).toString()));
     }
 }

@@ -19,11 +19,11 @@ final class SearchResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         try {
-            JSONObject response = new JSONObject(str);
-            if (response.optInt("state") == 400) {
-                JSONArray infoList = response.getJSONArray("infoList");
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("state") == 400) {
+                JSONArray infoList = json.getJSONArray("infoList");
                 // Cleared only for a refresh; a load-more sets hasMore false so its page is
                 // appended.
                 if (this.activity.hasMore) {
@@ -47,7 +47,7 @@ final class SearchResultCallback implements ResponseCallback {
                     this.activity.goodsList.add(tracking);
                 }
                 // Stored as the page limit checked in SearchRefreshListener.onLoadMore.
-                this.activity.currentPage = response.optInt("total");
+                this.activity.currentPage = json.optInt("total");
             }
             this.activity.pullView.onPullDownRefreshComplete();
             this.activity.pullView.onPullUpRefreshComplete();

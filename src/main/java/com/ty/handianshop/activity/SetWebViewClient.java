@@ -15,7 +15,7 @@ final class SetWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         this.activity.loadingBar.setVisibility(View.GONE);
     }
 }

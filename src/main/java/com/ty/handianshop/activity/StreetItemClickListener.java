@@ -22,19 +22,19 @@ final class StreetItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The action string must match the one RegionIdReceiver checks, or the selection is never
 		// delivered.
-		Intent provinceId = new Intent("com.ty.ProvinceIdAction");
-		provinceId.putExtra("pid", activity.provinceId);
-		provinceId.putExtra("cid", activity.cityId);
-		provinceId.putExtra("aid", activity.areaId);
+		Intent intent = new Intent("com.ty.ProvinceIdAction");
+		intent.putExtra("pid", activity.provinceId);
+		intent.putExtra("cid", activity.cityId);
+		intent.putExtra("aid", activity.areaId);
 		// The school id was stored in the phone field by SchoolListCallback.
-		provinceId.putExtra("sid", activity.items.get(position).phone);
-		provinceId.putExtra("pname", activity.provinceName);
-		provinceId.putExtra("cname", activity.cityName);
-		provinceId.putExtra("aname", activity.areaName);
-		provinceId.putExtra("sname", activity.items.get(position).name);
+		intent.putExtra("sid", activity.items.get(position).phone);
+		intent.putExtra("pname", activity.provinceName);
+		intent.putExtra("cname", activity.cityName);
+		intent.putExtra("aname", activity.areaName);
+		intent.putExtra("sname", activity.items.get(position).name);
 		// Broadcast before finishing the chain so the receiving screen gets the ids before it
 		// comes back to the front.
-		activity.sendBroadcast(provinceId);
+		activity.sendBroadcast(intent);
 		ActivityStack.getInstance();
 		ActivityStack.finishActivity(ProvinceActivity.class);
 		ActivityStack.getInstance();

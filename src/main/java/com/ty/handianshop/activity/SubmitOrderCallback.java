@@ -22,23 +22,23 @@ final class SubmitOrderCallback implements ResponseCallback {
 
 	final ConfirmOrderActivity activity;
 
-	SubmitOrderCallback(ConfirmOrderActivity paramConfirmOrderActivity) {
-		this.activity = paramConfirmOrderActivity;
+	SubmitOrderCallback(ConfirmOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(String paramString) {
+	public void onResponse(String response) {
 		try {
-			JSONObject localJSONObject = new JSONObject(paramString);
+			JSONObject json = new JSONObject(response);
 			
-			if (localJSONObject.optInt("state") == 400) {
+			if (json.optInt("state") == 400) {
 				// Only the selected goods are removed from the cart for the current user; any
 				// other cart items stay.
-				Iterator<TrolleyItem> localIterator = ((List<TrolleyItem>) this.activity.selectedGoods).iterator();
+				Iterator<TrolleyItem> iterator = ((List<TrolleyItem>) this.activity.selectedGoods).iterator();
 				
-				while (localIterator.hasNext()) {
-					TrolleyItem localTrolleyItem = localIterator.next();
-					TrolleyDao.getInstance().removeFromTrolley(localTrolleyItem.id, MyApplication.userId);
+				while (iterator.hasNext()) {
+					TrolleyItem item = iterator.next();
+					TrolleyDao.getInstance().removeFromTrolley(item.id, MyApplication.userId);
 				}
 				
 				ToastUtil.showLongToast(this.activity.context, "订单已经提交！请耐心等待");
@@ -72,8 +72,8 @@ final class SubmitOrderCallback implements ResponseCallback {
 			} else {
 				ToastUtil.showLongToast(this.activity.context, "订单生成失败！");
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 			ToastUtil.showLongToast(this.activity.context, "暂无数据，请稍后再试！");
 		}
 	}

@@ -15,7 +15,7 @@ final class TodayGroupTouchListener implements View.OnTouchListener {
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		boolean _result = false;
+		boolean handled = false;
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			activity.scrollView
 					.requestDisallowInterceptTouchEvent(true);
@@ -29,9 +29,9 @@ final class TodayGroupTouchListener implements View.OnTouchListener {
 			activity.scrollView
 					.requestDisallowInterceptTouchEvent(false);
 			// Consumes only the up event; down and move still reach the view's own handling.
-			_result = true;
+			handled = true;
 		}
-		return _result;
+		return handled;
 	}
 
 }

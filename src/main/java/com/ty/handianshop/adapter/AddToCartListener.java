@@ -18,9 +18,9 @@ final class AddToCartListener implements View.OnClickListener{
 	/**
 	 * The product is captured when the row is bound and stays fixed for this listener.
 	 */
-	AddToCartListener(MyCollectAdapter adapter,CollectedProduct CollectedProduct) {
+	AddToCartListener(MyCollectAdapter adapter,CollectedProduct product) {
 		this.adapter =adapter;
-		this.product = CollectedProduct;
+		this.product = product;
 	}
 	
 	@Override

@@ -59,26 +59,26 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 	}
 
 	@Override
-	public void bindView(int position, SwipeItem addressItme) {
+	public void bindView(int position, SwipeItem addressItem) {
 		// Every listener below captures this position, so it must still match the list index when
 		// the click arrives.
 		AddressBean addressBean = (AddressBean) addressList.get(position);
 		// state 400 marks the default address
 		if (addressBean.defaultFlag == 400) {
-			addressItme.defaultImage.setImageResource(R.drawable.morendizhi);
+			addressItem.defaultImage.setImageResource(R.drawable.morendizhi);
 		} else {
-			addressItme.defaultImage.setImageResource(R.drawable.morendizhif);
+			addressItem.defaultImage.setImageResource(R.drawable.morendizhif);
 		}
-		addressItme.defaultImage.setOnClickListener(new PositionClickListener(this,
+		addressItem.defaultImage.setOnClickListener(new PositionClickListener(this,
 				position));
-		addressItme.nameText.setText(addressBean.name);
-		addressItme.phoneText.setText(addressBean.phone);
-		addressItme.addressText.setText(addressBean.getAddress());
-		addressItme.swipeLayout.setOnSwipeListener(new AddressSwipeListener(this));
-		addressItme.editView.setOnClickListener(new EditAddressClickListener(this,
-				addressItme, position));
-		addressItme.deleteView.setOnClickListener(new DeleteAddressClickListener(this,
-				addressItme, position));
+		addressItem.nameText.setText(addressBean.name);
+		addressItem.phoneText.setText(addressBean.phone);
+		addressItem.addressText.setText(addressBean.getAddress());
+		addressItem.swipeLayout.setOnSwipeListener(new AddressSwipeListener(this));
+		addressItem.editView.setOnClickListener(new EditAddressClickListener(this,
+				addressItem, position));
+		addressItem.deleteView.setOnClickListener(new DeleteAddressClickListener(this,
+				addressItem, position));
 	}
 
 	public void setListener(SwipeLayoutListener listener) {

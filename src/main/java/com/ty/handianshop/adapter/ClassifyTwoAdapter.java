@@ -44,7 +44,7 @@ public final class ClassifyTwoAdapter extends BaseAdapter{
 	public View getView(int position, View view, ViewGroup viewGroup) {
 
 		// Every element of items must be a CountItem, or this cast throws.
-		CountItem count = (CountItem) items.get(position);
+		CountItem item = (CountItem) items.get(position);
 
 		ClassifyTwoHolder holder = null;
 
@@ -58,7 +58,7 @@ public final class ClassifyTwoAdapter extends BaseAdapter{
 			holder = (ClassifyTwoHolder) view.getTag();
 		}
 
-		holder.textView.setText(count.name);
+		holder.textView.setText(item.name);
 
 		return view;
 	}

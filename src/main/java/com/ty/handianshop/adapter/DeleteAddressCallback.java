@@ -30,10 +30,10 @@ final class DeleteAddressCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String t) {
+    public void onResponse(String response) {
         JSONObject changeJson;
         try {
-            changeJson = new JSONObject(t);
+            changeJson = new JSONObject(response);
             int status = changeJson.optInt("state");
             // A state of 400 means success in this API; a missing state reads as 0 and counts as a
             // failure.

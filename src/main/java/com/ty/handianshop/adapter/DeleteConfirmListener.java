@@ -18,14 +18,14 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		OrderAdapter orderAdapter = owner.adapter;
 		Map map = new HashMap();
 		// The id is read when the user confirms, so the list must still hold the same order at
 		// this index.
-		String str = new StringBuilder(String.valueOf(((Order) orderAdapter.orders
+		String id = new StringBuilder(String.valueOf(((Order) orderAdapter.orders
 				.get(position)).id)).toString();
-		map.put("id", str);
+		map.put("id", id);
 		ApiRequest.getInstance(orderAdapter.context, "delorder").request(
 				"http://www.mall.example/interface/"
 						+ "json_orderlist_del.php", map,

@@ -14,9 +14,9 @@ final class DeleteOrderCallback implements ResponseCallback {
 	private final Object order;
 
 	@Override
-	public void onResponse(String paramString) {
+	public void onResponse(String response) {
 		try {
-			if (new JSONObject(paramString).optInt("state") == 400) {
+			if (new JSONObject(response).optInt("state") == 400) {
 				ToastUtil.showLongToast(adapter.context, "删除成功");
 
 				// Removes the order itself, wherever the list has moved it since the delete started.

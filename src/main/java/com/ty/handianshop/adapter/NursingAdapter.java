@@ -28,12 +28,11 @@ public final class NursingAdapter extends BaseAdapter {
 	public NursingAdapter(Context context, List items) {
 		this.context = context;
 		this.items = items;
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		// The cast requires the context to be an Activity; any other context throws here.
-		Activity localActivity = (Activity) context;
-		localActivity.getWindowManager().getDefaultDisplay()
-				.getMetrics(localDisplayMetrics);
-		this.width = localDisplayMetrics.widthPixels;
+		((Activity) context).getWindowManager().getDefaultDisplay()
+				.getMetrics(metrics);
+		this.width = metrics.widthPixels;
 	}
 
 	public int getCount() {

@@ -13,14 +13,14 @@ final class OrderDeleteListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				adapter.context);
-		localBuilder.setMessage("删除订单么？");
-		localBuilder.setPositiveButton("确定", new DeleteConfirmListener(this,
+		builder.setMessage("删除订单么？");
+		builder.setPositiveButton("确定", new DeleteConfirmListener(this,
 				position));
 		// A null listener makes the cancel button just close the dialog.
-		localBuilder.setNegativeButton("取消", null);
-		localBuilder.create().show();
+		builder.setNegativeButton("取消", null);
+		builder.create().show();
 	}
 
 	OrderDeleteListener(OrderAdapter adapter, int position) {

@@ -32,12 +32,11 @@ public final class PreferentialAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		// The context must be an Activity, or this cast throws.
-		Activity localActivity = (Activity) context;
-		localActivity.getWindowManager().getDefaultDisplay()
-				.getMetrics(localDisplayMetrics);
-		this.width = localDisplayMetrics.widthPixels;
+		((Activity) context).getWindowManager().getDefaultDisplay()
+				.getMetrics(metrics);
+		this.width = metrics.widthPixels;
 
 	}
 
@@ -54,7 +53,7 @@ public final class PreferentialAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Promotion localTimelimit = (Promotion) this.items.get(position);
+		Promotion promotion = (Promotion) this.items.get(position);
 		PreferentialViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
@@ -83,14 +82,14 @@ public final class PreferentialAdapter extends BaseAdapter {
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
 		// The title field is used as the image source, and the imageUrl field as the name text
 		// below.
-		MyApplication.imageLoader.display(localTimelimit.title, holder.imageView);
+		MyApplication.imageLoader.display(promotion.title, holder.imageView);
 
-		holder.nameText.setText(localTimelimit.imageUrl);
-		holder.priceText.setText(AppUtils.formatPrice(localTimelimit.discount));
+		holder.nameText.setText(promotion.imageUrl);
+		holder.priceText.setText(AppUtils.formatPrice(promotion.discount));
 		// The listener captures this row's promotion, so a recycled row adds the item that is
 		// currently shown.
 		holder.buyImage.setOnClickListener(new BuyClickListener(this,
-				localTimelimit));
+				promotion));
 
 		return convertView;
 	}

@@ -39,7 +39,7 @@ public final class ProductCommentAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Notice localNotify = (Notice) this.comments.get(position);
+		Notice comment = (Notice) this.comments.get(position);
 		ProductCommentViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
@@ -55,11 +55,11 @@ public final class ProductCommentAdapter extends BaseAdapter {
 		} else {
 			holder = (ProductCommentViewHolder) convertView.getTag();
 		}
-		holder.nameText.setText(localNotify.title);
-		holder.infoText.setText(localNotify.content);
+		holder.nameText.setText(comment.title);
+		holder.infoText.setText(comment.content);
 		// Types 1, 2 and 3 map to good, middle and bad icons. Any other value falls back to the
 		// good icon, so every row gets an image.
-		switch (localNotify.type) {
+		switch (comment.type) {
 		case 1:
 			holder.imageView.setImageResource(R.drawable.haoping);
 			break;

@@ -39,7 +39,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Elements must be UserLogin objects, and the username field supplies each row's text.
-		UserLogin localProvince = (UserLogin) this.provinces.get(position);
+		UserLogin province = (UserLogin) this.provinces.get(position);
 		TextViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
@@ -52,7 +52,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 			// Recycled rows reuse their holder, so the text is always reset below.
 			holder = (TextViewHolder) convertView.getTag();
 		}
-		holder.text.setText(localProvince.username);
+		holder.text.setText(province.username);
 		return convertView;
 	}
 }

@@ -29,10 +29,10 @@ final class SetDefaultAddressCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String t) {
+    public void onResponse(String response) {
         JSONObject changeJson;
         try {
-            changeJson = new JSONObject(t);
+            changeJson = new JSONObject(response);
             int status = changeJson.optInt("state");
             if (status == 400) {// 设置默认地址成功
                 ToastUtil.showLongToast(adapter.context, "设置默认地址成功");

@@ -4,7 +4,7 @@ package com.ty.handianshop.adapter;
  * The first parameter of both methods is a row position in the cart adapter.
  */
 public interface ShoppingCartListener {
-    void onCountChanged(int n, int count);
+    void onCountChanged(int position, int count);
 
-    void onItemRemoved(int n);
+    void onItemRemoved(int position);
 }

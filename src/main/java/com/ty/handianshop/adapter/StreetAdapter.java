@@ -48,7 +48,7 @@ public final class StreetAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ContactInfo area = (ContactInfo) items.get(position);
+        ContactInfo school = (ContactInfo) items.get(position);
         StreetHolder holder;
         if (convertView == null) {
             // Inflated with no parent, so root layout parameters in item_street are ignored.
@@ -60,7 +60,7 @@ public final class StreetAdapter extends BaseAdapter {
             holder = (StreetHolder) convertView.getTag();
         }
         // The street name comes from the name field of each ContactInfo.
-        holder.text.setText(area.name);
+        holder.text.setText(school.name);
         return convertView;
     }
 

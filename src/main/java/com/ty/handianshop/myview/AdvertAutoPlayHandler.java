@@ -11,14 +11,14 @@ final class AdvertAutoPlayHandler extends Handler {
     final WidgetAdvert advert;
     private int pageCount;
 
-    AdvertAutoPlayHandler(WidgetAdvert paramWidgetAdvert) {
-        this.advert = paramWidgetAdvert;
-        this.pageCount = paramWidgetAdvert.advertViews.size();
+    AdvertAutoPlayHandler(WidgetAdvert advert) {
+        this.advert = advert;
+        this.pageCount = advert.advertViews.size();
     }
 
     // Moves back and forth between the first and last page.
     @Override
-    public final void handleMessage(Message paramMessage) {
+    public final void handleMessage(Message msg) {
         // Once its screen has closed the carousel is detached: the loop ends and lets it go.
         if (!advert.isAttachedToWindow()) {
             return;

@@ -14,20 +14,20 @@ final class AdvertPagerAdapter
     final WidgetAdvert advert;
     private List views;
 
-    public AdvertPagerAdapter(WidgetAdvert paramWidgetAdvert, List paramList) {
-        this.advert = paramWidgetAdvert;
-        this.views = paramList;
+    public AdvertPagerAdapter(WidgetAdvert advert, List views) {
+        this.advert = advert;
+        this.views = views;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-        paramViewGroup.removeView((View) this.views.get(paramInt));
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) this.views.get(position));
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Pages are returned as their own keys, so the view and key are compared by identity.
-        return paramView == paramObject;
+        return view == object;
     }
 
     @Override
@@ -36,9 +36,9 @@ final class AdvertPagerAdapter
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Inserts the prebuilt view at index 0 and returns it as its key.
-        paramViewGroup.addView((View) this.views.get(paramInt), 0);
-        return this.views.get(paramInt);
+        container.addView((View) this.views.get(position), 0);
+        return this.views.get(position);
     }
 }

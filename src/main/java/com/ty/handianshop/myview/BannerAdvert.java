@@ -16,31 +16,29 @@ import com.ty.handianshop.model.BannerItem;
 public class BannerAdvert
         extends WidgetAdvert {
     @Override
-    public final View decorateView(View paramView) {
+    public final View decorateView(View view) {
         // Assumes the indicator sits in a RelativeLayout; another parent type makes this cast
         // fail.
-        RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) paramView.getLayoutParams();
-        localLayoutParams.topMargin = 30;
-        paramView.setLayoutParams(localLayoutParams);
-        return paramView;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.topMargin = 30;
+        view.setLayoutParams(params);
+        return view;
     }
 
     @Override
     public final View createView(Object item, AdvertListener listener) {
         // Items passed to setData must be BannerItem or this cast throws.
-        BannerItem anim = (BannerItem) item;
-        AdvertListener imgView = (AdvertListener) listener;
-        ImageView paramObject = new ImageView(getContext());
+        BannerItem banner = (BannerItem) item;
+        ImageView imageView = new ImageView(getContext());
         // FIT_XY stretches the image to fill the page regardless of its aspect ratio.
-        paramObject.setScaleType(ImageView.ScaleType.FIT_XY);
-        String imgUrl = anim.imageUrl;
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-        MyApplication.imageLoader.display(imgUrl, paramObject);
-        paramObject.setOnClickListener(new BannerClickListener(this, imgView, anim));
-        return paramObject;
+        MyApplication.imageLoader.display(banner.imageUrl, imageView);
+        imageView.setOnClickListener(new BannerClickListener(this, listener, banner));
+        return imageView;
     }
 
-    public BannerAdvert(Context context, AttributeSet s) {
-        super(context, s);
+    public BannerAdvert(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

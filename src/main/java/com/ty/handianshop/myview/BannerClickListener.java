@@ -12,14 +12,14 @@ final class BannerClickListener implements View.OnClickListener {
     private final AdvertListener listener;
     private final BannerItem item;
 
-    BannerClickListener(BannerAdvert paramBannerAdvert, AdvertListener paramAdvertListener, BannerItem paramBannerItem) {
-        this.advert = paramBannerAdvert;
-        this.listener = paramAdvertListener;
-        this.item = paramBannerItem;
+    BannerClickListener(BannerAdvert advert, AdvertListener listener, BannerItem item) {
+        this.advert = advert;
+        this.listener = listener;
+        this.item = item;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         if (this.listener != null) {
             // AdvertListener declares no callback, so nothing is dispatched.
             AdvertListener target = this.listener;

@@ -17,13 +17,13 @@ public final class LoadingDialog
     private Animation spinAnimation;
     private ImageView iv;
 
-    public LoadingDialog(Context paramContext) {
-        super(paramContext, R.style.dialog);
+    public LoadingDialog(Context context) {
+        super(context, R.style.dialog);
     }
 
     @Override
-    protected final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_dialog_layout);
         this.iv = ((ImageView) findViewById(R.id.loading_imgview));
         // Spins two full turns around the view centre; the 1 arguments mean relative to self.

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ListView;
 
 public class MyListView extends ListView {
-    public MyListView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public MyListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     // Measure with an unbounded AT_MOST height so every row is shown inside a scrolling parent.
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2) {
-        super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
     }
 }

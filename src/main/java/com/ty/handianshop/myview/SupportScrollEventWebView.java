@@ -16,18 +16,18 @@ public class SupportScrollEventWebView
         extends WebView {
     private ZoomButtonsController zoomController = null;
 
-    public SupportScrollEventWebView(Context paramContext) {
-        super(paramContext);
+    public SupportScrollEventWebView(Context context) {
+        super(context);
         initZoomControls();
     }
 
-    public SupportScrollEventWebView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SupportScrollEventWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initZoomControls();
     }
 
-    public SupportScrollEventWebView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public SupportScrollEventWebView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         initZoomControls();
     }
 
@@ -41,18 +41,18 @@ public class SupportScrollEventWebView
             try {
                 // Older versions expose the button controller only through a hidden method,
                 // reached by reflection; failure leaves zoomController null.
-                Method localMethod = Class.forName("android.webkit.WebView").getMethod("getZoomButtonsController");
-                this.zoomController = ((ZoomButtonsController) localMethod.invoke(this, new Object[0]));
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                Method method = Class.forName("android.webkit.WebView").getMethod("getZoomButtonsController");
+                this.zoomController = ((ZoomButtonsController) method.invoke(this, new Object[0]));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Returning true consumes every touch, so parents never receive these events.
-        super.onTouchEvent(paramMotionEvent);
+        super.onTouchEvent(event);
         // Hides the reflected zoom buttons after each touch, which would otherwise show them.
         if (this.zoomController != null) {
             this.zoomController.setVisible(false);

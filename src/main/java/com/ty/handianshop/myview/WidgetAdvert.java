@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,8 +29,8 @@ public abstract class WidgetAdvert
     int currentPosition;
     private LinearLayout indicatorLayout;
 
-    public WidgetAdvert(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public WidgetAdvert(Context context, AttributeSet attrs) {
+        super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.widget_advert, this);
         this.viewPager = ((ViewPager) findViewById(R.id.advert_view_pager));
         // decorateView runs from this constructor, before subclass fields are set, so overrides
@@ -45,21 +44,21 @@ public abstract class WidgetAdvert
      * Appends one page and one dot per item; calling again adds to existing views and starts
      * another auto-play handler.
      */
-    public final void setData(List paramList) {
+    public final void setData(List items) {
         this.viewPager.setBackgroundDrawable(null);
-        Iterator localIterator1 = paramList.iterator();
-        while (localIterator1.hasNext()) {
-            Object localObject1 = localIterator1.next();
+        Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
             // advertListener is never assigned here, so pages receive null.
-            this.advertViews.add(createView(localObject1, this.advertListener));
-            LinearLayout localLinearLayout = this.indicatorLayout;
-            Object localObject2 = new LinearLayout.LayoutParams(-2, -2);
-            ((LinearLayout.LayoutParams) localObject2).rightMargin = 5;
-            ((LinearLayout.LayoutParams) localObject2).leftMargin = 5;
-            ((LinearLayout.LayoutParams) localObject2).gravity = Gravity.CENTER;
-            ImageView localImageView = new ImageView(getContext());
-            localImageView.setLayoutParams((ViewGroup.LayoutParams) localObject2);
-            localLinearLayout.addView(localImageView);
+            this.advertViews.add(createView(item, this.advertListener));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.rightMargin = 5;
+            params.leftMargin = 5;
+            params.gravity = Gravity.CENTER;
+            ImageView dot = new ImageView(getContext());
+            dot.setLayoutParams(params);
+            this.indicatorLayout.addView(dot);
         }
         this.viewPager.setAdapter(new AdvertPagerAdapter(this, this.advertViews));
         // Starts with the first dot lit; on an empty list no dot exists and nothing is
@@ -69,37 +68,37 @@ public abstract class WidgetAdvert
     }
 
     @Override
-    public final void onPageScrolled(int paramInt, float paramFloat, int paramPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
      * Page selected callback; keeps currentPosition in step with swipes.
      */
     @Override
-    public final void onPageSelected(int paramInt) {
-        updateIndicator(paramInt);
+    public final void onPageSelected(int position) {
+        updateIndicator(position);
     }
 
     /**
-     * Dims all dots, then lights the one at paramInt when it exists.
+     * Dims all dots, then lights the one at position when it exists.
      */
-    private void updateIndicator(int paramInt) {
-        this.currentPosition = paramInt;
+    private void updateIndicator(int position) {
+        this.currentPosition = position;
         int i = 0;
         while (i < this.indicatorLayout.getChildCount()) {
             ((ImageView) this.indicatorLayout.getChildAt(i)).setImageResource(R.drawable.dark_dot);
             i += 1;
         }
-        if (this.indicatorLayout.getChildAt(paramInt) != null) {
-            ((ImageView) this.indicatorLayout.getChildAt(paramInt)).setImageResource(R.drawable.white_dot);
+        if (this.indicatorLayout.getChildAt(position) != null) {
+            ((ImageView) this.indicatorLayout.getChildAt(position)).setImageResource(R.drawable.white_dot);
         }
     }
 
-    public abstract View decorateView(View paramView);
+    public abstract View decorateView(View view);
 
-    public abstract View createView(Object paramObject, AdvertListener paramAdvertListener);
+    public abstract View createView(Object item, AdvertListener listener);
 }
