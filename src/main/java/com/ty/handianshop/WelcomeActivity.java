@@ -36,8 +36,7 @@ public class WelcomeActivity extends BaseActivity {
 			setContentView(R.layout.activity_welcome);
 			MyApplication.imageLoader.initScreenSize(this);
 			// 读取session有效性
-			UserPrefs temp_userPrefs = UserPrefs.getInstance(activityContext);
-			sessionValid = temp_userPrefs.isAuto();
+			sessionValid = UserPrefs.getInstance(activityContext).isAuto();
 			showGuide = UserPrefs.getInstance(activityContext).isFirst();
 			// Navigation runs 3000 ms later; both flags above must already be set when it runs.
 			handler.postDelayed(new WelcomeNavigator(this), 3000);

@@ -15,7 +15,7 @@ final class CartCountRunnable implements Runnable {
         // Shows cartCount plus one without storing it, so repeated taps keep showing the same
         // value, e.g. cartCount 3 shows 4 each time.
         int count = this.activity.activity.cartCount + 1;
-        this.activity.activity.buyNumText.setText(new StringBuilder(String.valueOf(count)).toString());
-        this.activity.activity.numText.setText(new StringBuilder(String.valueOf(this.activity.activity.pendingCount)).toString());
+        this.activity.activity.buyNumText.setText(String.valueOf(count));
+        this.activity.activity.numText.setText(String.valueOf(this.activity.activity.pendingCount));
     }
 }

@@ -140,9 +140,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 			changeAddressButton.setEnabled(false);
 			headTitle.setText("订单详情");
 			
-			String orderDetailsId = orderNumber;
 			Map paramsMap = new HashMap();
-			paramsMap.put("name", orderDetailsId);
+			paramsMap.put("name", orderNumber);
 			ApiRequest.getInstance(context, "confirm")
 					.request("http://www.shop.example/interface/json_order_show.php", paramsMap,new OrderDetailCallback(this), true);
 			

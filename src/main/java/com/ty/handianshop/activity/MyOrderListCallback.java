@@ -45,9 +45,7 @@ final class MyOrderListCallback implements ResponseCallback {
                     draft.price = goodJson.optDouble("price");
                     String pic = goodJson.optString("pic");
                     if (!"200".equals(pic)) {
-                        draft.imageUrl = (new StringBuilder(
-                                "http://www.mall.example/")).append(pic)
-                                .toString();
+                        draft.imageUrl = "http://www.mall.example/" + pic;
                     }
                     order.number = order.number + draft.number;
                     order.items.add(draft);

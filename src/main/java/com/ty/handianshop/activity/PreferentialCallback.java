@@ -33,9 +33,7 @@ final class PreferentialCallback implements ResponseCallback {
                     if ("200".equals(pic)) {
                         promotion.title = "";
                     } else {
-                        promotion.title = (new StringBuilder(
-                                "http://www.mall.example/")).append(pic)
-                                .toString();
+                        promotion.title = "http://www.mall.example/" + pic;
                     }
                     promotion.imageUrl = itemJson
                             .optString("name");

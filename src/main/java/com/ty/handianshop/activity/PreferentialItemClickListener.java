@@ -15,12 +15,9 @@ final class PreferentialItemClickListener implements AdapterView.OnItemClickList
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent intent = (new Intent(activity.context, ProductDetailsActivity.class));
-    intent.putExtra("id",
-      (new StringBuilder())
-              .append(((Promotion) activity.goodsList.get(position)).count)
-              .toString());
-    activity.startActivity(intent);
-  }
+		Intent intent = new Intent(activity.context, ProductDetailsActivity.class);
+		intent.putExtra("id", String.valueOf(((Promotion) activity.goodsList.get(position)).count));
+		activity.startActivity(intent);
+	}
 
 }

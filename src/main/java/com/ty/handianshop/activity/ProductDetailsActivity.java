@@ -124,9 +124,8 @@ public class ProductDetailsActivity extends BaseActivity
 		commentButton.setOnClickListener(new ProductDetailsHidePanelListener(this));
 		
 		String goodsDetailURL = "http://www.mall.example/interface/json_goods_info.php";
-		String goodsid = goodsId;
 		Map<String, String> postdata = new HashMap<String, String>();
-		postdata.put("id", goodsid);
+		postdata.put("id", goodsId);
 		postdata.put("uid", MyApplication.userId + "");
 		ApiRequest.getInstance(context, "detail")
 			.request(goodsDetailURL, postdata, new ProductDetailsCallback(this), true);

@@ -28,9 +28,7 @@ final class ProductDetailsCallback implements ResponseCallback {
                     BannerItem banner = new BannerItem();
                     JSONObject pathJson = pathList.getJSONObject(i);
                     banner.type = 0;
-                    banner.imageUrl = (new StringBuilder(
-                            "http://www.mall.example/")).append(
-                            pathJson.optString("path")).toString();
+                    banner.imageUrl = "http://www.mall.example/" + pathJson.optString("path");
                     activity.detailList.add(banner);
                 }
 
@@ -43,9 +41,7 @@ final class ProductDetailsCallback implements ResponseCallback {
                 } else {
                     activity.stockText.setText("暂时缺货");
                 }
-                activity.salesText.setText((new StringBuilder(
-                        String.valueOf(goods.optString("sellNum"))))
-                        .append("件").toString());
+                activity.salesText.setText(goods.optString("sellNum") + "件");
                 activity.price = goods.optDouble("price");
                 activity.priceText.setText(AppUtils.formatPrice(activity.price));
                 if (goods.optInt("keep") == 1) {

@@ -19,7 +19,7 @@ final class TimeLimitItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent details = new Intent(activity.context, ProductDetailsActivity.class);
 		// The id is passed as a string, for example 42 becomes "42".
-		details.putExtra("id", (new StringBuilder()).append(activity.items.get(position).id).toString());
+		details.putExtra("id", String.valueOf(activity.items.get(position).id));
 		activity.startActivity(details);
 	}
 

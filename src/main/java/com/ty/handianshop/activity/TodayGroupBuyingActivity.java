@@ -76,9 +76,8 @@ public class TodayGroupBuyingActivity extends BaseActivity {
 		pullView.doPullRefreshing();
 
 		// 执行加载
-		String id = categoryId;// 当前分类ID
 		Map<String, String> data = new HashMap<String, String>();
-		data.put("id", id);
+		data.put("id", categoryId);
 		// A relative endpoint name, unlike the full URLs used by the other screens, so it is
 		// resolved inside ApiRequest.
 		ApiRequest.getInstance(context, "lingshou3").request("json_goods_typethird.php",

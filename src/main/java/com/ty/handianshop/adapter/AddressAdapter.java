@@ -91,8 +91,7 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 	 */
 	static void deleteAddress(AddressAdapter adapter, int position) {
 		Map map = new HashMap();
-		map.put("aid", new StringBuilder(String.valueOf(((AddressBean) adapter.addressList
-				.get(position)).id)).toString());
+		map.put("aid", String.valueOf(((AddressBean) adapter.addressList.get(position)).id));
 		ApiRequest.getInstance(adapter.context, "deladdress").request(
 				"http://www.mall.example/interface/json_address_del.php", map,
 				new DeleteAddressCallback(adapter, position), false);
@@ -101,11 +100,10 @@ public final class AddressAdapter extends SwipeBaseAdapter {
 	// asks the server to make the address at this position the user's default one
 	static void setDefaultAddress(AddressAdapter adapter, int position) {
 		Map map = new HashMap();
-		map.put("aid", new StringBuilder(String.valueOf(((AddressBean) adapter.addressList
-				.get(position)).id)).toString());
+		map.put("aid", String.valueOf(((AddressBean) adapter.addressList.get(position)).id));
 		// The user id is read from MyApplication when the request is made, not when the row was
 		// bound.
-		map.put("uid", new StringBuilder(String.valueOf(MyApplication.userId)).toString());
+		map.put("uid", String.valueOf(MyApplication.userId));
 		ApiRequest.getInstance(adapter.context, "setmoren").request(
 				"http://www.mall.example/interface/json_address_moren.php", map,
 				new SetDefaultAddressCallback(adapter, position), true);

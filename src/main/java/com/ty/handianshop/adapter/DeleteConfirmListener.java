@@ -23,8 +23,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		Map map = new HashMap();
 		// The id is read when the user confirms, so the list must still hold the same order at
 		// this index.
-		String id = new StringBuilder(String.valueOf(((Order) orderAdapter.orders
-				.get(position)).id)).toString();
+		String id = String.valueOf(((Order) orderAdapter.orders.get(position)).id);
 		map.put("id", id);
 		ApiRequest.getInstance(orderAdapter.context, "delorder").request(
 				"http://www.mall.example/interface/"

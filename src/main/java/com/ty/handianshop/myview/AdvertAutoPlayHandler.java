@@ -37,6 +37,6 @@ final class AdvertAutoPlayHandler extends Handler {
         // With one page currentPosition moves to 1 or beyond, past the last page.
         advert.viewPager.setCurrentItem(advert.currentPosition);
         // Reschedules itself while the carousel stays on a screen.
-        sendEmptyMessageDelayed(0, 10000L);
+        sendEmptyMessageDelayed(0, advert.autoPlayInterval);
     }
 }

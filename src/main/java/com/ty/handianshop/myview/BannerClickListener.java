@@ -22,8 +22,6 @@ final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.listener != null) {
             // AdvertListener declares no callback, so nothing is dispatched.
-            AdvertListener target = this.listener;
-            BannerItem clickedItem = this.item;
         }
     }
 }

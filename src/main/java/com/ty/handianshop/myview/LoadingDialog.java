@@ -26,15 +26,15 @@ public final class LoadingDialog
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_dialog_layout);
         this.iv = ((ImageView) findViewById(R.id.loading_imgview));
-        // Spins two full turns around the view centre; the 1 arguments mean relative to self.
-        this.spinAnimation = new RotateAnimation(0.0F, 720.0F, 1, 0.5F,
-                1, 0.5F);
+        // Spins two full turns around the view centre.
+        this.spinAnimation = new RotateAnimation(0.0F, 720.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+                Animation.RELATIVE_TO_SELF, 0.5F);
         this.spinAnimation.setFillAfter(true);
         this.spinAnimation.setInterpolator(spinInterpolator);
         this.spinAnimation.setDuration(1200L);
-        // -1 repeats forever with restart mode, so rotation runs until the dialog goes away.
-        this.spinAnimation.setRepeatCount(-1);
-        this.spinAnimation.setRepeatMode(1);
+        // Repeats forever, so rotation runs until the dialog goes away.
+        this.spinAnimation.setRepeatCount(Animation.INFINITE);
+        this.spinAnimation.setRepeatMode(Animation.RESTART);
         this.iv.startAnimation(this.spinAnimation);
     }
 }

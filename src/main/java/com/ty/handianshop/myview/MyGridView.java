@@ -21,8 +21,8 @@ public class MyGridView extends GridView {
     // Measure with an unbounded AT_MOST height so every row is shown inside a scrolling parent.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 536870911 is the largest size a MeasureSpec can carry and -2147483648 is AT_MOST.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+        // 536870911 is the largest size a MeasureSpec can carry.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
     }
 
 }

@@ -34,7 +34,7 @@ public class SupportScrollEventWebView
 
     private void initZoomControls() {
         // From API 11 the settings can hide the buttons directly.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getSettings().setBuiltInZoomControls(true);
             getSettings().setDisplayZoomControls(false);
         } else {
@@ -42,7 +42,7 @@ public class SupportScrollEventWebView
                 // Older versions expose the button controller only through a hidden method,
                 // reached by reflection; failure leaves zoomController null.
                 Method method = Class.forName("android.webkit.WebView").getMethod("getZoomButtonsController");
-                this.zoomController = ((ZoomButtonsController) method.invoke(this, new Object[0]));
+                this.zoomController = ((ZoomButtonsController) method.invoke(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

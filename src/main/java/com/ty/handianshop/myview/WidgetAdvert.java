@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class WidgetAdvert
         extends RelativeLayout implements ViewPager.OnPageChangeListener {
     private AdvertListener advertListener;
-    private final int autoPlayInterval = 10000;
+    final int autoPlayInterval = 10000;
     List advertViews = new ArrayList();
     ViewPager viewPager;
     int currentPosition;
@@ -64,7 +64,7 @@ public abstract class WidgetAdvert
         // Starts with the first dot lit; on an empty list no dot exists and nothing is
         // highlighted.
         updateIndicator(0);
-        new AdvertAutoPlayHandler(this).sendEmptyMessageDelayed(0, 10000L);
+        new AdvertAutoPlayHandler(this).sendEmptyMessageDelayed(0, autoPlayInterval);
     }
 
     @Override
