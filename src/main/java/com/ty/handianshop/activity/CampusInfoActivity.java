@@ -33,8 +33,8 @@ public class CampusInfoActivity extends BaseActivity {
 	CampusInfoAdapter campusAdapter;
 	Context context = this;
 	List<ProductInfo> campusList = new ArrayList<ProductInfo>();
-	int page = 0, pageSize = 1;
-	boolean hasMore = true;
+	int lastPage = 0, pageNumber = 1;
+	boolean refreshing = true;
 	Handler handler = new Handler();
 	private SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm");
 	

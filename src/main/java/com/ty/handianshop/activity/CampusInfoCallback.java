@@ -26,9 +26,9 @@ final class CampusInfoCallback implements ResponseCallback {
 			int state = object.optInt("state");
 			if (state == 400) {
 				JSONArray jsonArray = object.getJSONArray("schoolList");
-				// hasMore is true only on a pull-to-refresh, so page one replaces the list while
+				// refreshing is true only on a pull-to-refresh, so page one replaces the list while
 				// later pages append.
-				if (activity.hasMore) {
+				if (activity.refreshing) {
 					activity.campusList.clear();
 				}
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -50,7 +50,7 @@ final class CampusInfoCallback implements ResponseCallback {
 					activity.campusList.add(info);
 				}
 				// "total" is kept as the page count that onLoadMore compares against.
-				activity.page = object.optInt("total");
+				activity.lastPage = object.optInt("total");
 			}
 			activity.refreshListView.onPullDownRefreshComplete();
 			activity.refreshListView.onPullUpRefreshComplete();
@@ -66,8 +66,8 @@ final class CampusInfoCallback implements ResponseCallback {
 			e.printStackTrace();
 			// On failure the page number just requested is rolled back so the next load-more asks
 			// for it again; it never drops below 1.
-			if (activity.pageSize > 1) {
-				activity.pageSize--;
+			if (activity.pageNumber > 1) {
+				activity.pageNumber--;
 			}
 		}
 	}
@@ -78,8 +78,8 @@ final class CampusInfoCallback implements ResponseCallback {
 		activity.refreshListView.onPullDownRefreshComplete();
 		activity.refreshListView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
-		if (activity.pageSize > 1) {
-			activity.pageSize--;
+		if (activity.pageNumber > 1) {
+			activity.pageNumber--;
 		}
 	}
 

@@ -17,19 +17,19 @@ final class CampusInfoRefreshListener implements PullRefreshListener {
 	@Override
 	public final void onRefresh() {
 		// A refresh restarts from page 1 and flags the callback to clear the old items.
-		activity.pageSize = 1;
-		activity.hasMore = true;
-		CampusInfoActivity.loadCampusList(activity, activity.pageSize);
+		activity.pageNumber = 1;
+		activity.refreshing = true;
+		CampusInfoActivity.loadCampusList(activity, activity.pageNumber);
 	}
 
 	@Override
 	public final void onLoadMore() {
-		// Only asks for the next page while pageSize is below the total page count from the last
+		// Only asks for the next page while pageNumber is below the total page count from the last
 		// reply.
-		if (activity.pageSize < activity.page) {
-			activity.hasMore = false;
-			activity.pageSize++;
-			CampusInfoActivity.loadCampusList(activity, activity.pageSize);
+		if (activity.pageNumber < activity.lastPage) {
+			activity.refreshing = false;
+			activity.pageNumber++;
+			CampusInfoActivity.loadCampusList(activity, activity.pageNumber);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			activity.refreshListView.onPullDownRefreshComplete();

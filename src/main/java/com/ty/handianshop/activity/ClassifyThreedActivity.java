@@ -45,10 +45,10 @@ public class ClassifyThreedActivity extends BaseActivity {
 	String categoryId;
 	Context context = this;
 	List<Promotion> goods = new ArrayList<Promotion>();
-	int currentPage = 1;
-	int nextPage = 1;
+	int lastPage = 1;
+	int pageNumber = 1;
 	Handler handler = new Handler();
-	boolean isLoading = false;
+	boolean refreshing = false;
 
 	private SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm");
 	

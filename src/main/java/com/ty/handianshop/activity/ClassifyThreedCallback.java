@@ -25,9 +25,9 @@ final class ClassifyThreedCallback implements ResponseCallback {
 			JSONObject object = new JSONObject(response);
 			int state = object.optInt("state");
 			if (state == 400) {
-				// isLoading is true only on refresh, so page one replaces the goods while later
+				// refreshing is true only on refresh, so page one replaces the goods while later
 				// pages append.
-				if (activity.isLoading) {
+				if (activity.refreshing) {
 					activity.goods.clear();
 				}
 				JSONArray jsonArray = object.getJSONArray("infoList");
@@ -49,7 +49,7 @@ final class ClassifyThreedCallback implements ResponseCallback {
 					activity.goods.add(promotion);
 				}
 				// "total" is stored as the page count that onLoadMore compares against.
-				activity.currentPage = object.optInt("total");
+				activity.lastPage = object.optInt("total");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -17,19 +17,19 @@ final class ClassifyThreedRefreshListener implements PullRefreshListener {
 	@Override
 	public final void onRefresh() {
 		// A refresh restarts at page 1 and flags the callback to clear old goods.
-		activity.nextPage = 1;
-		activity.isLoading = true;
-		ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.nextPage);
+		activity.pageNumber = 1;
+		activity.refreshing = true;
+		ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.pageNumber);
 	}
 
 	@Override
 	public final void onLoadMore() {
-		// Only loads more while nextPage is below the total page count; otherwise only the header
+		// Only loads more while pageNumber is below the total page count; otherwise only the header
 		// is stopped.
-		if (activity.nextPage < activity.currentPage) {
-			activity.isLoading = false;
-			activity.nextPage++;
-			ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.nextPage);
+		if (activity.pageNumber < activity.lastPage) {
+			activity.refreshing = false;
+			activity.pageNumber++;
+			ClassifyThreedActivity.loadGoods(activity, activity.categoryId, activity.pageNumber);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			activity.refreshView.onPullDownRefreshComplete();

@@ -62,7 +62,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 	Context context = this;
 	List orderGoods = new ArrayList();
 	String orderType;
-	String orderTypeUnused;
+	String orderStatus;
 	List selectedGoods;
 	String orderNumber;
 	double goodsTotal = 0;

@@ -33,12 +33,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	private Button loginButton;
 	private Button registerButton;
 	private CheckBox autoLoginBox;
-	CheckBox showPasswordBox;
+	CheckBox rememberPasswordBox;
 	private TextView forgetText;
 	
 	Context context = this;
 	boolean autoLogin = false;
-	boolean showPassword = false;
+	boolean rememberPassword = false;
 	int tabId = 0;
 	
 	@Override
@@ -60,17 +60,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		loginButton = (Button) findViewById(R.id.login_login_btn);
 		registerButton = (Button) findViewById(R.id.login_reg_btn);
 		autoLoginBox = (CheckBox) findViewById(R.id.login_auto_ckbox);
-		showPasswordBox = (CheckBox) findViewById(R.id.login_pass_ckbox);
+		rememberPasswordBox = (CheckBox) findViewById(R.id.login_pass_ckbox);
 		forgetText = (TextView) findViewById(R.id.login_forget_txt);
 		
 		// the preferences are set up with the context before each static read
 		UserPrefs.getInstance(context);
 		autoLogin = UserPrefs.isAuto();
 		UserPrefs.getInstance(context);
-		showPassword = UserPrefs.isRemember();
+		rememberPassword = UserPrefs.isRemember();
 		
 		autoLoginBox.setChecked(autoLogin);
-		showPasswordBox.setChecked(showPassword);
+		rememberPasswordBox.setChecked(rememberPassword);
 		
 		UserSession nameSession = UserSession.getInstance();
 		UserPrefs.getInstance(context);
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		
 		headLeftLayout.setOnClickListener(new LoginBackClickListener(this));
 		autoLoginBox.setOnCheckedChangeListener(new RememberCheckedListener(this));
-		showPasswordBox.setOnCheckedChangeListener(new LoginCheckListener(this));
+		rememberPasswordBox.setOnCheckedChangeListener(new LoginCheckListener(this));
 		forgetText.setOnClickListener(new LoginClickListener(this));
 		loginButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);

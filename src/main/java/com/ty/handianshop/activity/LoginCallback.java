@@ -29,7 +29,7 @@ final class LoginCallback implements ResponseCallback {
 	        	UserPrefs.getInstance(activity.context).setUid(jsonObject.optInt("uid"));
 	        	UserPrefs.getInstance(activity.context).setLoginName(userName);
 	        	MyApplication.isLogin = true;
-                if (activity.showPassword) {
+                if (activity.rememberPassword) {
 		        	UserPrefs.getInstance(activity.context).setUsername(userName);
 		        	UserPrefs.getInstance(activity.context).setUserpass(password);
                 } else {
@@ -37,7 +37,7 @@ final class LoginCallback implements ResponseCallback {
 		        	UserPrefs.getInstance(activity.context).setUserpass("");
                 }
 	        	UserPrefs.getInstance(activity.context).setAuto(activity.autoLogin);
-	        	UserPrefs.getInstance(activity.context).setRemember(activity.showPassword);
+	        	UserPrefs.getInstance(activity.context).setRemember(activity.rememberPassword);
 	        	MainActivity.pendingTab = activity.tabId;
                 activity.finish();
             } else if (code == 2) {

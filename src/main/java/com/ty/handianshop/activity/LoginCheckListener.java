@@ -11,7 +11,7 @@ final class LoginCheckListener implements CompoundButton.OnCheckedChangeListener
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.showPassword = isChecked;
+		activity.rememberPassword = isChecked;
 	}
 
 }

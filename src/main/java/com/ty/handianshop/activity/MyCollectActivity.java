@@ -41,7 +41,7 @@ public class MyCollectActivity extends BaseActivity{
 	int lastPage = 0;
 	int pageNumber = 1;
 	Handler handler = new Handler();
-	boolean loading = false;
+	boolean refreshing = false;
 			
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

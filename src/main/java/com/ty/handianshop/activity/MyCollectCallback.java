@@ -21,7 +21,7 @@ final class MyCollectCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("state") == 400) {
                 JSONArray keepList = jsonObject.getJSONArray("keepList");
-                if (activity.loading) {
+                if (activity.refreshing) {
                     activity.collectList.clear();
                 }
                 for (int i = 0; i < keepList.length(); i++) {

@@ -37,7 +37,7 @@ public class MyOrderListActivity extends BaseActivity{
 	List orderList = new ArrayList();
 	int lastPage = 0;
 	int pageNumber = 1;
-	boolean loading = false;
+	boolean refreshing = false;
 	boolean refreshOnResume = true;
 	Handler handler = new Handler();
 			

@@ -22,7 +22,7 @@ final class MyOrderListCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(response);
             activity.lastPage = jsonObject.optInt("total");
             JSONArray infoList = jsonObject.getJSONArray("infolist");
-            if (activity.loading) {
+            if (activity.refreshing) {
                 activity.orderList.clear();
             }
             for (int i = 0; i < infoList.length(); i++) {

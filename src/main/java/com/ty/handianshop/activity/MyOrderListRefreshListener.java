@@ -13,7 +13,7 @@ final class MyOrderListRefreshListener implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         activity.pageNumber = 1;
-        activity.loading = true;
+        activity.refreshing = true;
         MyOrderListActivity.loadOrderList(activity, activity.pageNumber);
     }
 
@@ -21,7 +21,7 @@ final class MyOrderListRefreshListener implements PullRefreshListener {
     public final void onLoadMore() {
         if (activity.pageNumber < activity.lastPage) {
             activity.pageNumber = activity.pageNumber + 1;
-            activity.loading = false;
+            activity.refreshing = false;
             MyOrderListActivity.loadOrderList(activity, activity.pageNumber);
         } else {
             ToastUtil.showLongToast(activity.context, "已经是最后一页");

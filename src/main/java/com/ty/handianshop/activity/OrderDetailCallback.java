@@ -62,8 +62,8 @@ final class OrderDetailCallback implements ResponseCallback {
 			
 			// The status text is both shown on the submit area and used later by the button
 			// listener to choose an action.
-			this.activity.orderTypeUnused = json.optString("checkinfo");
-			this.activity.submitText.setText(this.activity.orderTypeUnused);
+			this.activity.orderStatus = json.optString("checkinfo");
+			this.activity.submitText.setText(this.activity.orderStatus);
 			// Every editable field is locked and stripped of its background so that the existing
 			// order cannot be edited.
 			this.activity.addressEdit.setEnabled(false);
@@ -80,21 +80,21 @@ final class OrderDetailCallback implements ResponseCallback {
 			// Statuses that need no user action show only the text; waiting-to-receive and
 			// waiting-to-pay swap in an action image; any other status hides the image but keeps
 			// its layout space.
-			if ("等待发货".equals(this.activity.orderTypeUnused)) {
+			if ("等待发货".equals(this.activity.orderStatus)) {
 				this.activity.submitText.setVisibility(View.VISIBLE);
 				this.activity.submitImage.setVisibility(View.GONE);
 			} else {
-				if ("等待收货".equals(this.activity.orderTypeUnused)) {
+				if ("等待收货".equals(this.activity.orderStatus)) {
 					this.activity.submitImage.setImageResource(R.drawable.querenshouhuo_img);
 				} else {
-					if ("等待付款".equals(this.activity.orderTypeUnused)) {
+					if ("等待付款".equals(this.activity.orderStatus)) {
 						this.activity.submitImage.setImageResource(R.drawable.qufukuan_img);
 					} else {
-						if ("结算完毕".equals(this.activity.orderTypeUnused)) {
+						if ("结算完毕".equals(this.activity.orderStatus)) {
 							this.activity.submitText.setVisibility(View.VISIBLE);
 							this.activity.submitImage.setVisibility(View.GONE);
 						} else {
-							if ("订单已取消".equals(this.activity.orderTypeUnused)) {
+							if ("订单已取消".equals(this.activity.orderStatus)) {
 								this.activity.submitText.setVisibility(View.VISIBLE);
 								this.activity.submitImage.setVisibility(View.GONE);
 							} else {

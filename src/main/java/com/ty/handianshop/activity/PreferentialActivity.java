@@ -45,10 +45,10 @@ public class PreferentialActivity extends BaseActivity
 	PreferentialAdapter goodsAdapter;
 	List goodsList = new ArrayList();
 	
-	int currentPage = 0;
+	int lastPage = 0;
 	int pageNumber = 1;
 	Handler handler = new Handler();
-	boolean isLoading = false;
+	boolean refreshing = false;
 	
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	

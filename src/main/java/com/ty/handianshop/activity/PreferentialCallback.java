@@ -21,7 +21,7 @@ final class PreferentialCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("state") == 400) {
                 JSONArray infoList = jsonObject.getJSONArray("infoList");
-                if (activity.isLoading) {
+                if (activity.refreshing) {
                     activity.goodsList.clear();
                 }
                 for (int i = 0; i < infoList.length(); i++) {
@@ -40,7 +40,7 @@ final class PreferentialCallback implements ResponseCallback {
                     activity.goodsList.add(promotion);
                 }
 
-                activity.currentPage = jsonObject.optInt("total");
+                activity.lastPage = jsonObject.optInt("total");
             }
             activity.pullView.onPullDownRefreshComplete();
             activity.pullView.onPullUpRefreshComplete();

@@ -13,15 +13,15 @@ final class PreferentialRefreshListener implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         activity.pageNumber = 1;
-        activity.isLoading = true;
+        activity.refreshing = true;
         PreferentialActivity.loadGoods(activity, activity.pageNumber, String.valueOf(activity.categoryId));
     }
 
     @Override
     public final void onLoadMore() {
-        if (activity.pageNumber < activity.currentPage) {
+        if (activity.pageNumber < activity.lastPage) {
             activity.pageNumber = activity.pageNumber + 1;
-            activity.isLoading = false;
+            activity.refreshing = false;
             PreferentialActivity.loadGoods(activity, activity.pageNumber, String.valueOf(activity.categoryId));
         } else {
             ToastUtil.showLongToast(activity.context, "已经是最后一页");

@@ -48,9 +48,9 @@ public class ProductDetailsActivity extends BaseActivity
 	String goodsId;
 	
 	List detailList = new ArrayList();
-	List commentList2 = new ArrayList();
+	List comments = new ArrayList();
 	boolean isCollected = false;
-	String collectStatus = "";
+	String imageUrl = "";
 	int pendingCount = 0;
 	Handler handler = new Handler();
 	
@@ -65,8 +65,8 @@ public class ProductDetailsActivity extends BaseActivity
 	TextView buyNumText;
 	int cartCount;
 	double price;
-	String goodsCode;
-	String extraText;
+	String goodsName;
+	String detailUrl;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -113,7 +113,7 @@ public class ProductDetailsActivity extends BaseActivity
 		settings.setJavaScriptEnabled(true);
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		
-		commentAdapter = new ProductCommentAdapter(context, commentList2);
+		commentAdapter = new ProductCommentAdapter(context, comments);
 		commentList.setAdapter(commentAdapter);
 		
 		backLayout.setOnClickListener(new ProductDetailsBackListener(this));

@@ -33,9 +33,9 @@ final class ProductDetailsCallback implements ResponseCallback {
                 }
 
                 activity.bannerAdvert.setData(activity.detailList);
-                activity.goodsCode = goods.optString("name");
-                activity.nameText.setText(activity.goodsCode);
-                activity.collectStatus = goods.optString("picurl");
+                activity.goodsName = goods.optString("name");
+                activity.nameText.setText(activity.goodsName);
+                activity.imageUrl = goods.optString("picurl");
                 if (goods.optInt("stock") == 1) {
                     activity.stockText.setText("有货");
                 } else {
@@ -49,8 +49,8 @@ final class ProductDetailsCallback implements ResponseCallback {
                 } else {
                     activity.isCollected = false;
                 }
-                activity.extraText = goods.optString("detail");
-                activity.webView.loadUrl(activity.extraText);
+                activity.detailUrl = goods.optString("detail");
+                activity.webView.loadUrl(activity.detailUrl);
 
                 JSONArray reviewList = goods.getJSONArray("review");
                 for (int j = 0; j < reviewList.length(); j++) {
@@ -59,7 +59,7 @@ final class ProductDetailsCallback implements ResponseCallback {
                     comment.title = reviewJson.optString("name");
                     comment.content = reviewJson.optString("content");
                     comment.type = reviewJson.optInt("star");
-                    activity.commentList2.add(comment);
+                    activity.comments.add(comment);
                 }
                 activity.commentAdapter.notifyDataSetChanged();
             }

@@ -22,7 +22,7 @@ final class ProductDetailsCartClickListener implements View.OnClickListener {
         if (MyApplication.isLogin) {
             // goodsId must hold a decimal integer; parseInt throws NumberFormatException
             // otherwise, before anything is stored.
-            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, Integer.parseInt(this.activity.goodsId), this.activity.collectStatus, this.activity.price, this.activity.goodsCode);
+            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, Integer.parseInt(this.activity.goodsId), this.activity.imageUrl, this.activity.price, this.activity.goodsName);
             ToastUtil.showShortToast(this.activity.context, "购物车 +1");
             // pendingCount grows by one per tap and is shown by CartCountRunnable.
             this.activity.pendingCount = this.activity.pendingCount + 1;

@@ -17,14 +17,14 @@ final class ReceiveButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if ("等待收货".equals(this.activity.orderTypeUnused)) {
+		if ("等待收货".equals(this.activity.orderStatus)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
 			builder.setMessage("是否要确认收货？");
 			builder.setPositiveButton("确认", new ReceiveDialogListener(this));
 			builder.setNegativeButton("取消", null);
 			builder.create().show();
 		} else {
-			if (!("等待付款".equals(this.activity.orderTypeUnused)) && (ConfirmOrderActivity.checkInput(this.activity)))
+			if (!("等待付款".equals(this.activity.orderStatus)) && (ConfirmOrderActivity.checkInput(this.activity)))
 				ConfirmOrderActivity.submitOrder(this.activity);
 		}
 	}

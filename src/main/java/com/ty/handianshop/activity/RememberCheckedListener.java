@@ -3,7 +3,7 @@ package com.ty.handianshop.activity;
 import android.widget.CompoundButton;
 
 /**
- * Mirrors the remember box into the auto-login setting.
+ * Mirrors the auto-login box into the auto-login setting.
  */
 final class RememberCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -16,10 +16,10 @@ final class RememberCheckedListener implements CompoundButton.OnCheckedChangeLis
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		this.activity.autoLogin = isChecked;
-		// Checking the box also checks the show-password box, while unchecking it leaves that box
+		// Checking the box also checks the remember-password box, while unchecking it leaves that box
 		// as it is.
 		if (isChecked) {
-			this.activity.showPasswordBox.setChecked(isChecked);
+			this.activity.rememberPasswordBox.setChecked(isChecked);
 		}
 	}
 

@@ -37,8 +37,8 @@ public class SearchActivity extends BaseActivity
 	
 	int pageNumber = 1;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
-	boolean hasMore = true;
-	int currentPage = 0;
+	boolean refreshing = true;
+	int lastPage = 0;
 	Handler handler = new Handler();
 	
 	@Override

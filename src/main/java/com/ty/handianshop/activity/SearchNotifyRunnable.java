@@ -4,14 +4,14 @@ package com.ty.handianshop.activity;
  * Tells the results adapter that goodsList changed.
  */
 final class SearchNotifyRunnable implements Runnable {
-    final SearchResultCallback activity;
+    final SearchResultCallback callback;
 
     SearchNotifyRunnable(SearchResultCallback searchResultCallback) {
-        this.activity = searchResultCallback;
+        this.callback = searchResultCallback;
     }
 
     @Override
     public final void run() {
-        this.activity.activity.goodsAdapter.notifyDataSetChanged();
+        this.callback.activity.goodsAdapter.notifyDataSetChanged();
     }
 }

@@ -17,18 +17,17 @@ final class SearchRefreshListener implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         this.activity.pageNumber = 1;
-        // hasMore true tells SearchResultCallback to clear the list before adding results, so a
+        // refreshing true tells SearchResultCallback to clear the list before adding results, so a
         // refresh replaces instead of appending.
-        this.activity.hasMore = true;
+        this.activity.refreshing = true;
         SearchActivity.searchGoods(this.activity, this.activity.keyword, this.activity.pageNumber);
     }
 
     @Override
     public final void onLoadMore() {
-        // currentPage holds the server "total", treated here as the last page number.
-        if (this.activity.pageNumber < this.activity.currentPage) {
+        if (this.activity.pageNumber < this.activity.lastPage) {
             this.activity.pageNumber = this.activity.pageNumber + 1;
-            this.activity.hasMore = false;
+            this.activity.refreshing = false;
             SearchActivity.searchGoods(this.activity, this.activity.keyword, this.activity.pageNumber);
             return;
         }

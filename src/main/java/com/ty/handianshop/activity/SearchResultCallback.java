@@ -24,9 +24,9 @@ final class SearchResultCallback implements ResponseCallback {
             JSONObject json = new JSONObject(response);
             if (json.optInt("state") == 400) {
                 JSONArray infoList = json.getJSONArray("infoList");
-                // Cleared only for a refresh; a load-more sets hasMore false so its page is
+                // Cleared only for a refresh; a load-more sets refreshing false so its page is
                 // appended.
-                if (this.activity.hasMore) {
+                if (this.activity.refreshing) {
                     this.activity.goodsList.clear();
                 }
                 for (int i = 0; i < infoList.length(); i++) {
@@ -47,7 +47,7 @@ final class SearchResultCallback implements ResponseCallback {
                     this.activity.goodsList.add(tracking);
                 }
                 // Stored as the page limit checked in SearchRefreshListener.onLoadMore.
-                this.activity.currentPage = json.optInt("total");
+                this.activity.lastPage = json.optInt("total");
             }
             this.activity.pullView.onPullDownRefreshComplete();
             this.activity.pullView.onPullUpRefreshComplete();

@@ -7,15 +7,15 @@ import com.ty.handianshop.app.PathCallback;
  */
 final class SettingsCallback implements PathCallback {
 	
-	final AccountCallback activity;
+	final AccountCallback callback;
 	
-	SettingsCallback(AccountCallback parent) {
-		this.activity = parent;
+	SettingsCallback(AccountCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public void onPathReady(String path) {
-		this.activity.activity.avatarPath = path;
+		this.callback.activity.avatarPath = path;
 	}
 
 }

@@ -6,14 +6,14 @@ import com.ty.handianshop.app.AppUtils;
  * Shows the updated total after a quantity change.
  */
 final class ShoppingTotalRefreshRunnable implements Runnable {
-    final ShoppingCartAdapterListener activity;
+    final ShoppingCartAdapterListener listener;
 
     ShoppingTotalRefreshRunnable(ShoppingCartAdapterListener shoppingCartAdapterListener) {
-        this.activity = shoppingCartAdapterListener;
+        this.listener = shoppingCartAdapterListener;
     }
 
     @Override
     public final void run() {
-        this.activity.activity.totalPriceText.setText(AppUtils.formatPrice(this.activity.activity.totalPrice));
+        this.listener.activity.totalPriceText.setText(AppUtils.formatPrice(this.listener.activity.totalPrice));
     }
 }

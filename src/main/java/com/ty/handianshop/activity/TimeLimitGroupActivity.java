@@ -53,17 +53,17 @@ public class TimeLimitGroupActivity extends BaseActivity {
 	private String name;
 	int type = 0;
 	/**
-	 * pageIndex and pageStep track the paging state that requestGoods is given; bid is a filter
+	 * lastPage and pageNumber track the paging state that requestGoods is given; bid is a filter
 	 * that is sent to the server as given.
 	 */
-	int pageIndex = 0;
-	int pageStep = 1;
+	int lastPage = 0;
+	int pageNumber = 1;
 	int bid = 0;
 	Handler handler = new Handler();// 消息队列处理器
 	/**
-	 * Set while a request is in flight so refreshes do not overlap.
+	 * Set for a refresh or tab switch, so the page that comes back replaces the list.
 	 */
-	boolean loading = false;
+	boolean refreshing = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

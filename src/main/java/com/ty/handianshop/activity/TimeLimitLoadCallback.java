@@ -24,13 +24,13 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 			JSONObject json = new JSONObject(response);
 			int state = json.optInt("state");
 			if(state == 400) {
-				// loading is true only for a refresh or tab switch, so a load-more page is
+				// refreshing is true only for a refresh or tab switch, so a load-more page is
 				// appended to the existing items.
-				if(activity.loading) {
+				if(activity.refreshing) {
 					activity.items.clear();
 				}
-				// "total" is the page count; load-more stops once pageStep reaches it.
-				activity.pageIndex = json.optInt("total");
+				// "total" is the page count; load-more stops once pageNumber reaches it.
+				activity.lastPage = json.optInt("total");
 				JSONArray array = json.getJSONArray("todayList");
 				for(int i = 0; i < array.length(); i ++) {
 					JSONObject item = array.getJSONObject(i);
@@ -51,10 +51,10 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 					product.status = item.optInt("cha");
 					activity.items.add(product);
 				}
-				activity.pageIndex = json.optInt("total");
-			} else if(activity.pageStep > 1) {
+				activity.lastPage = json.optInt("total");
+			} else if(activity.pageNumber > 1) {
 				// Any other state rolls back the page number as the error paths do.
-				activity.pageStep -= 1;
+				activity.pageNumber -= 1;
 			}
 			// Reached for any parsed response, including a non-400 state, so the spinners always
 			// stop.
@@ -71,8 +71,8 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 			e.printStackTrace();
 			// Rolls back the page number that onLoadMore advanced, so the same page is requested
 			// again; never goes below 1.
-			if(activity.pageStep > 1) {
-				activity.pageStep -= 1;
+			if(activity.pageNumber > 1) {
+				activity.pageNumber -= 1;
 			}
 		}
 	}
@@ -83,8 +83,8 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 		activity.pullView.onPullDownRefreshComplete();
 		activity.pullView.onPullUpRefreshComplete();
 		activity.updateRefreshTime();
-		if(activity.pageStep > 1) {
-			activity.pageStep -= 1;
+		if(activity.pageNumber > 1) {
+			activity.pageNumber -= 1;
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.ty.handianshop.app.ToastUtil;
 import com.ty.handianshop.pullrefresh.widget.PullRefreshListener;
 
 /**
- * Drives paging: refresh restarts at page 1, load-more advances one page until pageIndex.
+ * Drives paging: refresh restarts at page 1, load-more advances one page until lastPage.
  */
 final class TimeLimitRefreshListener implements PullRefreshListener {
 
@@ -16,19 +16,19 @@ final class TimeLimitRefreshListener implements PullRefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		activity.pageStep = 1;
-		activity.loading = true;
-		TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageStep, activity.bid);
+		activity.pageNumber = 1;
+		activity.refreshing = true;
+		TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageNumber, activity.bid);
 	}
 
 	@Override
 	public void onLoadMore() {
-		// With pageIndex 3, load-more fetches pages 2 and 3, then shows the last-page toast.
-		if(activity.pageStep < activity.pageIndex) {
-			activity.pageStep += 1;
+		// With lastPage 3, load-more fetches pages 2 and 3, then shows the last-page toast.
+		if(activity.pageNumber < activity.lastPage) {
+			activity.pageNumber += 1;
 			// false makes the callback append instead of clearing the list.
-			activity.loading = false;
-			TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageStep, activity.bid);
+			activity.refreshing = false;
+			TimeLimitGroupActivity.requestGoods(activity, activity.type, activity.pageNumber, activity.bid);
 		} else {
 			ToastUtil.showLongToast(activity.context, "已经是最后一页");
 			activity.pullView.onPullDownRefreshComplete();

@@ -3,7 +3,7 @@ package com.ty.handianshop.activity;
 import android.view.View;
 
 /**
- * Tab 2: resets to the first page and sets loading so the list is replaced rather than appended.
+ * Tab 2: resets to the first page and sets refreshing so the list is replaced rather than appended.
  */
 final class TimeLimitTwoTabListener implements View.OnClickListener {
 	
@@ -16,8 +16,8 @@ final class TimeLimitTwoTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.type = 2;
-		activity.pageStep = 1;
-		activity.loading = true;
+		activity.pageNumber = 1;
+		activity.refreshing = true;
 		activity.pullView.doPullRefreshing();
 	}
 
