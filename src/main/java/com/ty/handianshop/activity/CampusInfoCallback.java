@@ -37,16 +37,14 @@ final class CampusInfoCallback implements ResponseCallback {
 					String imagePath = jsonObject.optString("pic");
 					// "200" marks a missing picture
 					if ("200".equals(imagePath)) {
-						// ProductInfo fields are reused under other names: name holds the image
-						// URL, imageUrl the title, description the time and brand the content.
-						info.name = "";
+						info.imageUrl = "";
 					} else {
-						info.name = "http://www.store.example/" + imagePath;
+						info.imageUrl = "http://www.store.example/" + imagePath;
 					}
 					info.id = jsonObject.optInt("id");
-					info.imageUrl = jsonObject.optString("title");
-					info.description = jsonObject.optString("time");
-					info.brand = jsonObject.optString("content");
+					info.title = jsonObject.optString("title");
+					info.time = jsonObject.optString("time");
+					info.content = jsonObject.optString("content");
 					activity.campusList.add(info);
 				}
 				// "total" is kept as the page count that onLoadMore compares against.

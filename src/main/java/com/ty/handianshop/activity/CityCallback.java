@@ -30,8 +30,8 @@ final class CityCallback implements ResponseCallback {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					LinkItem info = new LinkItem();
-					info.url = jsonObject.optString("cityid");
-					info.title = jsonObject.optString("city");
+					info.id = jsonObject.optString("cityid");
+					info.name = jsonObject.optString("city");
 					activity.cityList.add(info);
 				}
 				activity.cityAdapter.notifyDataSetChanged();

@@ -21,8 +21,8 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(activity.context, AreaActivity.class);
 		// Passes the province id and name through together with the chosen city's id and name.
 		intent.putExtra("pid", activity.cityId);
-		intent.putExtra("cid", activity.cityList.get(position).url);
-		intent.putExtra("city", activity.cityList.get(position).title);
+		intent.putExtra("cid", activity.cityList.get(position).id);
+		intent.putExtra("city", activity.cityList.get(position).name);
 		intent.putExtra("prname", activity.provinceName);
 		activity.startActivity(intent);
 	}

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads third-level categories; CountItem.count holds the category id, not a count.
+ * Loads third-level categories.
  */
 final class ClassifyTheeCallback implements ResponseCallback {
 	
@@ -29,7 +29,7 @@ final class ClassifyTheeCallback implements ResponseCallback {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					CountItem item = new CountItem();
-					item.count = jsonObject.optInt("id");
+					item.id = jsonObject.optInt("id");
 					item.name = jsonObject.optString("name");
 					activity.items.add(item);
 				}

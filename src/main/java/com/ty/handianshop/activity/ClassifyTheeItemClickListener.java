@@ -20,7 +20,7 @@ final class ClassifyTheeItemClickListener implements AdapterView.OnItemClickList
 			long id) {
 		Intent intent = new Intent(activity.context, ClassifyThreedActivity.class);
 		// The category id travels as a string extra named "cid".
-		intent.putExtra("cid", activity.items.get(position).count+"");
+		intent.putExtra("cid", activity.items.get(position).id+"");
 		activity.startActivity(intent);
 	}
 

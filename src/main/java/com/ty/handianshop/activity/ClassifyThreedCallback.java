@@ -34,17 +34,15 @@ final class ClassifyThreedCallback implements ResponseCallback {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					Promotion promotion = new Promotion();
-					// Promotion fields are reused: count holds the product id, imageUrl the name,
-					// discount the price and title the image URL.
-					promotion.count = jsonObject.optInt("id");
-					promotion.imageUrl = jsonObject.optString("name");
-					promotion.discount = jsonObject.optDouble("price");
+					promotion.id = jsonObject.optInt("id");
+					promotion.name = jsonObject.optString("name");
+					promotion.price = jsonObject.optDouble("price");
 					String imgPath = jsonObject.optString("pic");
 					// An empty or "200" pic both mean no image and leave title empty.
 					if ("".equals(imgPath) || "200".equals(imgPath)) {
-						promotion.title = "";
+						promotion.imageUrl = "";
 					} else {
-						promotion.title = "http://www.store.example/" + imgPath;
+						promotion.imageUrl = "http://www.store.example/" + imgPath;
 					}
 					activity.goods.add(promotion);
 				}

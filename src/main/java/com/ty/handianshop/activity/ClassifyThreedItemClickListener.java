@@ -19,8 +19,8 @@ final class ClassifyThreedItemClickListener implements AdapterView.OnItemClickLi
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(activity.context, ProductDetailsActivity.class);
-		// count holds the product id here, and it is sent as a string.
-		intent.putExtra("id", activity.goods.get(position).count+"");
+		// The product id is sent as a string.
+		intent.putExtra("id", activity.goods.get(position).id+"");
 		activity.startActivity(intent);
 	}
 

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads second-level categories; CountItem.count holds the category id.
+ * Loads second-level categories.
  */
 final class ClassifyTwoCallback implements ResponseCallback {
 	
@@ -29,7 +29,7 @@ final class ClassifyTwoCallback implements ResponseCallback {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					CountItem item = new CountItem();
-					item.count = jsonObject.optInt("id");
+					item.id = jsonObject.optInt("id");
 					item.name = jsonObject.optString("name");
 					activity.items.add(item);
 				}

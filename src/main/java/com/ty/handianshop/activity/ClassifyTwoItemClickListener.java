@@ -20,7 +20,7 @@ final class ClassifyTwoItemClickListener implements AdapterView.OnItemClickListe
 			long id) {
 		Intent intent = new Intent(activity.context, ClassifyTheeActivity.class);
 		// The id is sent as a string extra named "cid".
-		intent.putExtra("cid", activity.items.get(position).count+"");
+		intent.putExtra("cid", activity.items.get(position).id+"");
 		activity.startActivity(intent);
 	}
 

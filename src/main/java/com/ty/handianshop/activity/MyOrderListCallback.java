@@ -30,7 +30,7 @@ final class MyOrderListCallback implements ResponseCallback {
                 Order order = new Order();
                 order.name = orderJson.optString("ordernum");
                 order.id = orderJson.optInt("oid");
-                order.imageUrl = orderJson.optString("time");
+                order.time = orderJson.optString("time");
                 order.status = orderJson.optInt("ispinglun");
                 order.price = orderJson.optDouble("amount");
                 JSONArray goodList = orderJson.getJSONArray("goodlist");
@@ -51,7 +51,7 @@ final class MyOrderListCallback implements ResponseCallback {
                     order.items.add(draft);
                 }
                 if (goodList.length() > 0) {
-                    order.remark = ((OrderDraft) order.items.get(0)).imageUrl;
+                    order.imageUrl = ((OrderDraft) order.items.get(0)).imageUrl;
                 }
                 activity.orderList.add(order);
             }

@@ -12,7 +12,7 @@ final class PingJiaRatingListener implements OnRatingChangedListener {
 
     @Override
     public final void onRatingChanged(int position, int rate) {
-        ((OrderDraft) activity.beanList.get(position)).quantity = rate;
+        ((OrderDraft) activity.beanList.get(position)).rating = rate;
         activity.commentAdapter.notifyDataSetChanged();
     }
 }

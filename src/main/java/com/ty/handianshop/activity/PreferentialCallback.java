@@ -27,15 +27,15 @@ final class PreferentialCallback implements ResponseCallback {
                 for (int i = 0; i < infoList.length(); i++) {
                     JSONObject itemJson = infoList.getJSONObject(i);
                     Promotion promotion = new Promotion();
-                    promotion.count = itemJson.optInt("id");
-                    promotion.discount = itemJson.optDouble("price");
+                    promotion.id = itemJson.optInt("id");
+                    promotion.price = itemJson.optDouble("price");
                     String pic = itemJson.optString("pic");
                     if ("200".equals(pic)) {
-                        promotion.title = "";
+                        promotion.imageUrl = "";
                     } else {
-                        promotion.title = "http://www.mall.example/" + pic;
+                        promotion.imageUrl = "http://www.mall.example/" + pic;
                     }
-                    promotion.imageUrl = itemJson
+                    promotion.name = itemJson
                             .optString("name");
                     activity.goodsList.add(promotion);
                 }

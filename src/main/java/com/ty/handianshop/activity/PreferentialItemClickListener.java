@@ -16,7 +16,7 @@ final class PreferentialItemClickListener implements AdapterView.OnItemClickList
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(activity.context, ProductDetailsActivity.class);
-		intent.putExtra("id", String.valueOf(((Promotion) activity.goodsList.get(position)).count));
+		intent.putExtra("id", String.valueOf(((Promotion) activity.goodsList.get(position)).id));
 		activity.startActivity(intent);
 	}
 

@@ -56,9 +56,9 @@ final class ProductDetailsCallback implements ResponseCallback {
                 for (int j = 0; j < reviewList.length(); j++) {
                     JSONObject reviewJson = reviewList.getJSONObject(j);
                     Notice comment = new Notice();
-                    comment.title = reviewJson.optString("name");
+                    comment.name = reviewJson.optString("name");
                     comment.content = reviewJson.optString("content");
-                    comment.type = reviewJson.optInt("star");
+                    comment.rating = reviewJson.optInt("star");
                     activity.comments.add(comment);
                 }
                 activity.commentAdapter.notifyDataSetChanged();

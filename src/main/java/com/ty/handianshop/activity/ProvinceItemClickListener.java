@@ -20,8 +20,8 @@ final class ProvinceItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity.context, CityActivity.class);
-        intent.putExtra("id", ((UserLogin) this.activity.provinces.get(position)).password);
-        intent.putExtra("province", ((UserLogin) this.activity.provinces.get(position)).username);
+        intent.putExtra("id", ((UserLogin) this.activity.provinces.get(position)).id);
+        intent.putExtra("province", ((UserLogin) this.activity.provinces.get(position)).name);
         this.activity.startActivity(intent);
     }
 }

@@ -9,8 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the province list from the response, storing each province id in password and its name in
- * username of a UserLogin.
+ * Fills the province list from the response, storing each province's id and name in a UserLogin.
  */
 final class ProvinceLoadCallback implements ResponseCallback {
     final ProvinceActivity activity;
@@ -30,8 +29,8 @@ final class ProvinceLoadCallback implements ResponseCallback {
                 for (int i = 0; i < provList.length(); i++) {
                     JSONObject item = provList.getJSONObject(i);
                     UserLogin userLogin = new UserLogin();
-                    userLogin.password = item.optString("provid");
-                    userLogin.username = item.optString("prov");
+                    userLogin.id = item.optString("provid");
+                    userLogin.name = item.optString("prov");
                     // Entries are appended, so a second load adds duplicates to the existing list.
                     this.activity.provinces.add(userLogin);
                 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the school list for a street selection and appends each entry to the activity's list as a
- * ContactInfo, reusing its fields.
+ * ContactInfo.
  */
 final class SchoolListCallback implements ResponseCallback {
 
@@ -28,9 +28,8 @@ final class SchoolListCallback implements ResponseCallback {
 				for(int i = 0; i < array.length(); i ++) {
 					JSONObject item = array.getJSONObject(i);
 					ContactInfo info = new ContactInfo();
-					// The school id is stored in the phone field; the item click listener reads it
-					// back from there as the "sid" extra.
-					info.phone = item.optString("schoolid");
+					// The item click listener sends the school id as the "sid" extra.
+					info.id = item.optString("schoolid");
 					info.name = item.optString("school");
 					activity.items.add(info);
 				}

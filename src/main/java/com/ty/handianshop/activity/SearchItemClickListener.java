@@ -18,6 +18,6 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.startActivity(new Intent(this.activity.context, ProductDetailsActivity.class).putExtra("id", String.valueOf(((Tracking) this.activity.goodsList.get(position)).count)));
+        this.activity.startActivity(new Intent(this.activity.context, ProductDetailsActivity.class).putExtra("id", String.valueOf(((Tracking) this.activity.goodsList.get(position)).id)));
     }
 }

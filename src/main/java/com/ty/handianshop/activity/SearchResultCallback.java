@@ -32,18 +32,16 @@ final class SearchResultCallback implements ResponseCallback {
                 for (int i = 0; i < infoList.length(); i++) {
                     JSONObject item = infoList.getJSONObject(i);
                     Tracking tracking = new Tracking();
-                    // Tracking fields are reused: count holds the goods id, orderNo the image URL,
-                    // status the name, weight the price.
-                    tracking.count = item.optInt("id");
+                    tracking.id = item.optInt("id");
                     String pic = item.optString("pic");
                     // "200" marks an item without a picture
                     if ("200".equals(pic)) {
-                        tracking.orderNo = "";
+                        tracking.imageUrl = "";
                     } else {
-                        tracking.orderNo = "http://www.store.example/" + pic;
+                        tracking.imageUrl = "http://www.store.example/" + pic;
                     }
-                    tracking.status = item.optString("name");
-                    tracking.weight = item.optDouble("price");
+                    tracking.name = item.optString("name");
+                    tracking.price = item.optDouble("price");
                     this.activity.goodsList.add(tracking);
                 }
                 // Stored as the page limit checked in SearchRefreshListener.onLoadMore.

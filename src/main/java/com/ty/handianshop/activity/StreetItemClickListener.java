@@ -26,8 +26,7 @@ final class StreetItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("pid", activity.provinceId);
 		intent.putExtra("cid", activity.cityId);
 		intent.putExtra("aid", activity.areaId);
-		// The school id was stored in the phone field by SchoolListCallback.
-		intent.putExtra("sid", activity.items.get(position).phone);
+		intent.putExtra("sid", activity.items.get(position).id);
 		intent.putExtra("pname", activity.provinceName);
 		intent.putExtra("cname", activity.cityName);
 		intent.putExtra("aname", activity.areaName);

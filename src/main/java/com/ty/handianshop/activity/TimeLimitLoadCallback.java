@@ -46,9 +46,9 @@ final class TimeLimitLoadCallback implements ResponseCallback {
 					product.name = item.optString("name");
 					product.originalPrice = item.optDouble("old");
 					product.price = item.optDouble("now");
-					product.sales = item.optInt("hao");
-					product.stock = item.optInt("zhong");
-					product.status = item.optInt("cha");
+					product.goodCount = item.optInt("hao");
+					product.mediumCount = item.optInt("zhong");
+					product.badCount = item.optInt("cha");
 					activity.items.add(product);
 				}
 				activity.lastPage = json.optInt("total");

@@ -30,8 +30,8 @@ final class TodayGroupLoadCallback implements ResponseCallback {
 					Product product = new Product();
 					product.id = item.optInt("id");
 					product.name = item.optString("name");
-					product.status = 0;
-					product.sales = 0;
+					product.badCount = 0;
+					product.goodCount = 0;
 					String picture = item.optString("pic");
 					// Both an empty value and "200" mean there is no picture.
 					if("".equals(picture) || "200".equals(picture)) {
@@ -41,7 +41,7 @@ final class TodayGroupLoadCallback implements ResponseCallback {
 					}
 					product.originalPrice = 0.0;
 					product.price = 0.0;
-					product.stock = 0;
+					product.mediumCount = 0;
 					// Items are only appended and the refresh listener does nothing, so this list
 					// is never reloaded or cleared.
 					activity.items.add(product);

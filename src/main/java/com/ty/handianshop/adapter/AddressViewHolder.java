@@ -9,9 +9,9 @@ import android.widget.TextView;
  */
 final class AddressViewHolder {
 	LinearLayout layout;
-	TextView nameText, numberText, priceText, stateText, remarkText, editText,
-			deleteText;
-	ImageView avatar, arrowImage;
+	TextView addressText, priceText, nameText, goodCountText, oldPriceText, badCountText,
+			mediumCountText;
+	ImageView image, addCartImage;
 
 	AddressViewHolder(MyCollectAdapter adapter) {
 		this.adapter = adapter;

@@ -19,10 +19,10 @@ final class BuyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (MyApplication.isLogin) {
-			// The arguments are passed in the order that addToTrolley expects: user, count, title,
-			// discount and imageUrl.
-			TrolleyDao.getInstance().addToTrolley(MyApplication.userId, item.count,
-					item.title, item.discount, item.imageUrl);
+			// The arguments are passed in the order that addToTrolley expects: user, id, imageUrl,
+			// price and name.
+			TrolleyDao.getInstance().addToTrolley(MyApplication.userId, item.id,
+					item.imageUrl, item.price, item.name);
 			ToastUtil.showShortToast(adapter.context, "购物车 +1");
 		} else {
 			Intent intent = new Intent(adapter.context, LoginActivity.class);

@@ -65,11 +65,11 @@ public final class CampusInfoAdapter extends BaseAdapter {
 			holder = (CampusInfoHolder) view.getTag();
 		}
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		MyApplication.imageLoader.display(info.name,holder.image);
-		// The row shows brand in the address slot and description in the time slot.
-		holder.nameView.setText(info.imageUrl);
-		holder.addressView.setText(info.brand);
-		holder.timeView.setText(info.description);
+		MyApplication.imageLoader.display(info.imageUrl,holder.image);
+		// The row shows the content in the address slot.
+		holder.nameView.setText(info.title);
+		holder.addressView.setText(info.content);
+		holder.timeView.setText(info.time);
 
 		return view;
 	}

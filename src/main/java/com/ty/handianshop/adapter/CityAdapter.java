@@ -54,7 +54,7 @@ public final class CityAdapter extends BaseAdapter{
 			holder = (CityHolder) view.getTag();
 		}
 
-		holder.cityName.setText(item.title);
+		holder.cityName.setText(item.name);
 
 		return view;
 	}

@@ -75,9 +75,9 @@ public final class CommentAdapter extends BaseAdapter {
 			holder = (CommentViewHolder) convertView.getTag();
 		}
 
-		// Quantity holds the selected rating, where 1 is good, 2 is middle and 3 is bad. Any other
+		// The rating is the one selected, where 1 is good, 2 is middle and 3 is bad. Any other
 		// value shows none selected.
-		switch (comment.quantity) {
+		switch (comment.rating) {
 		case 1:
 			holder.goodImage.setImageResource(R.drawable.pingjia_haopingbg);
 			holder.middleImage.setImageResource(R.drawable.pingjia_zhongping1);

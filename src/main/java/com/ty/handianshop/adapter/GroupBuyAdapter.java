@@ -76,9 +76,9 @@ public final class GroupBuyAdapter extends BaseAdapter {
         // 价格
         holder.price.setText(AppUtils.formatPrice(bean.price));
         // 评价
-        holder.goodRate.setText(bean.sales + "");
-        holder.mediumRate.setText(bean.stock + "");
-        holder.badRate.setText(bean.status + "");
+        holder.goodRate.setText(bean.goodCount + "");
+        holder.mediumRate.setText(bean.mediumCount + "");
+        holder.badRate.setText(bean.badCount + "");
         holder.oldPrice.setText("￥" + AppUtils.formatPrice(bean.originalPrice));
         // Replaces all paint flags with strike-through, the same as in the time-limit list.
         holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

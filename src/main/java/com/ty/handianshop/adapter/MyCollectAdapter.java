@@ -62,39 +62,36 @@ public final class MyCollectAdapter extends BaseAdapter{
 		if(view ==null){
 			view =LayoutInflater.from(context).inflate(R.layout.mycollect_item, null);
 			holder = new AddressViewHolder(this);
-			holder.avatar=(ImageView)view.findViewById(R.id.mycollect_item_img);
-			// The holder's field names do not match what they show. nameText shows the address,
-			// priceText the name, numberText the price, remarkText the old price, and stateText,
-			// deleteText and editText the good, mid and bad review counts.
-			holder.nameText=(TextView) view.findViewById(R.id.mycollect_item_address);
-			holder.priceText=(TextView) view.findViewById(R.id.mycollect_item_name);
-			holder.numberText=(TextView) view.findViewById(R.id.mycollect_item_price);
-			holder.remarkText=(TextView) view.findViewById(R.id.mycollect_item_oldprice);
-			holder.stateText=(TextView) view.findViewById(R.id.mycollect_item_haoping);
-			holder.deleteText=(TextView) view.findViewById(R.id.mycollect_item_zhongping);
-			holder.editText=(TextView) view.findViewById(R.id.mycollect_item_chaping);
+			holder.image=(ImageView)view.findViewById(R.id.mycollect_item_img);
+			holder.addressText=(TextView) view.findViewById(R.id.mycollect_item_address);
+			holder.nameText=(TextView) view.findViewById(R.id.mycollect_item_name);
+			holder.priceText=(TextView) view.findViewById(R.id.mycollect_item_price);
+			holder.oldPriceText=(TextView) view.findViewById(R.id.mycollect_item_oldprice);
+			holder.goodCountText=(TextView) view.findViewById(R.id.mycollect_item_haoping);
+			holder.mediumCountText=(TextView) view.findViewById(R.id.mycollect_item_zhongping);
+			holder.badCountText=(TextView) view.findViewById(R.id.mycollect_item_chaping);
 			holder.layout = (LinearLayout)view.findViewById(R.id.mycollect_item_layoutbtn);
-			holder.arrowImage =(ImageView) view.findViewById(R.id.mycollect_item_addshopping);
+			holder.addCartImage =(ImageView) view.findViewById(R.id.mycollect_item_addshopping);
 			view.setTag(holder);
 		}else{
 			holder = (AddressViewHolder) view.getTag();
 		}
 
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		MyApplication.imageLoader.display(product.imageUrl,holder.avatar);
-		holder.nameText.setText(product.address);
-		holder.priceText.setText(product.name);
-		holder.stateText.setText(product.goodCount + "");
-		holder.deleteText.setText(product.mediumCount + "");
-		holder.editText.setText(product.badCount + "");
-		holder.numberText.setText(AppUtils.formatPrice(product.price));
-		holder.remarkText.setText("￥" + AppUtils.formatPrice(product.oldPrice));
-		holder.remarkText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		MyApplication.imageLoader.display(product.imageUrl,holder.image);
+		holder.addressText.setText(product.address);
+		holder.nameText.setText(product.name);
+		holder.goodCountText.setText(product.goodCount + "");
+		holder.mediumCountText.setText(product.mediumCount + "");
+		holder.badCountText.setText(product.badCount + "");
+		holder.priceText.setText(AppUtils.formatPrice(product.price));
+		holder.oldPriceText.setText("￥" + AppUtils.formatPrice(product.oldPrice));
+		holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 		// New listeners are attached on every bind so that a recycled row acts on its current
 		// product, not the one it first showed.
-		holder.arrowImage.setOnClickListener(new AddToCartListener(this,product));	
+		holder.addCartImage.setOnClickListener(new AddToCartListener(this,product));	
 		holder.layout.setOnClickListener(new ProductDetailsClickListener(this,product));
 
 		return view;

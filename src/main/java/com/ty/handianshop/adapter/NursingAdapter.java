@@ -68,8 +68,7 @@ public final class NursingAdapter extends BaseAdapter {
 			holder = (NursingViewHolder) convertView.getTag();
 		}
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		// The keyword field is used as the image source.
-		MyApplication.imageLoader.display(searchKeyword.keyword, holder.imageView);
+		MyApplication.imageLoader.display(searchKeyword.imageUrl, holder.imageView);
 		holder.imageView.setOnClickListener(new NursingImageListener(this));
 		return convertView;
 	}

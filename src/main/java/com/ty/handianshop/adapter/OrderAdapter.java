@@ -89,11 +89,11 @@ public final class OrderAdapter extends BaseAdapter {
 			holder.reviewImage.setVisibility(View.GONE);
 		}
 		holder.priceText.setText(AppUtils.formatPrice(order.price));
-		holder.timeText.setText(order.imageUrl);
+		holder.timeText.setText(order.time);
 		// The default image is a shared setting on the loader, so it is set again before each
 		// display call.
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		MyApplication.imageLoader.display(order.remark, holder.imageView);
+		MyApplication.imageLoader.display(order.imageUrl, holder.imageView);
 
 		// New listeners are attached on every bind so that recycled rows point at the current
 		// order and position.

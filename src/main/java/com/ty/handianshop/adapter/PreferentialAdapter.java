@@ -80,12 +80,10 @@ public final class PreferentialAdapter extends BaseAdapter {
 			holder = (PreferentialViewHolder) convertView.getTag();
 		}
 		MyApplication.imageLoader.setDefaultImage(R.drawable.defount_1_1);
-		// The title field is used as the image source, and the imageUrl field as the name text
-		// below.
-		MyApplication.imageLoader.display(promotion.title, holder.imageView);
+		MyApplication.imageLoader.display(promotion.imageUrl, holder.imageView);
 
-		holder.nameText.setText(promotion.imageUrl);
-		holder.priceText.setText(AppUtils.formatPrice(promotion.discount));
+		holder.nameText.setText(promotion.name);
+		holder.priceText.setText(AppUtils.formatPrice(promotion.price));
 		// The listener captures this row's promotion, so a recycled row adds the item that is
 		// currently shown.
 		holder.buyImage.setOnClickListener(new BuyClickListener(this,

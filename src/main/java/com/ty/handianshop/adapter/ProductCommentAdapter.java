@@ -55,11 +55,11 @@ public final class ProductCommentAdapter extends BaseAdapter {
 		} else {
 			holder = (ProductCommentViewHolder) convertView.getTag();
 		}
-		holder.nameText.setText(comment.title);
+		holder.nameText.setText(comment.name);
 		holder.infoText.setText(comment.content);
 		// Types 1, 2 and 3 map to good, middle and bad icons. Any other value falls back to the
 		// good icon, so every row gets an image.
-		switch (comment.type) {
+		switch (comment.rating) {
 		case 1:
 			holder.imageView.setImageResource(R.drawable.haoping);
 			break;

@@ -38,7 +38,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Elements must be UserLogin objects, and the username field supplies each row's text.
+		// Elements must be UserLogin objects, and the name field supplies each row's text.
 		UserLogin province = (UserLogin) this.provinces.get(position);
 		TextViewHolder holder;
 		if (convertView == null) {
@@ -52,7 +52,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 			// Recycled rows reuse their holder, so the text is always reset below.
 			holder = (TextViewHolder) convertView.getTag();
 		}
-		holder.text.setText(province.username);
+		holder.text.setText(province.name);
 		return convertView;
 	}
 }

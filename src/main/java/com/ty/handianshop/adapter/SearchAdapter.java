@@ -86,13 +86,11 @@ public final class SearchAdapter extends BaseAdapter {
         }
         // 图片处理
         MyApplication.imageLoader.setLoadingImage(R.drawable.defount_1_1);
-        // The image is loaded from the orderNo field, the name from status, the price from weight
-        // and the cart id from count; the fields are reused under these names.
-        MyApplication.imageLoader.display(bean.orderNo, holder.image);
+        MyApplication.imageLoader.display(bean.imageUrl, holder.image);
         // 名称
-        holder.name.setText(bean.status);
+        holder.name.setText(bean.name);
         // 价格
-        holder.price.setText(AppUtils.formatPrice(bean.weight));
+        holder.price.setText(AppUtils.formatPrice(bean.price));
         // 购买事件
         holder.buyButton.setOnClickListener(new SearchAddCartListener(this, bean));
         return convertView;

@@ -26,10 +26,8 @@ final class SearchAddCartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (MyApplication.isLogin) {
-            // The arguments follow the same field reuse as the row binding: count as id, orderNo
-            // as image, weight as price, status as name.
-            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.count, goods.orderNo, goods.weight,
-                    goods.status);
+            TrolleyDao.getInstance().addToTrolley(MyApplication.userId, goods.id, goods.imageUrl, goods.price,
+                    goods.name);
             ToastUtil.showShortToast(adapter.context, "购物车 +1");
         } else {
             // The extra tabid is 0, the same value the time-limit listener sends.

@@ -74,9 +74,9 @@ public final class TimeLimitAdapter extends BaseAdapter {
         // 名称
         holder.name.setText(bean.name);
         // 评价
-        holder.goodRate.setText("(" + bean.sales + ")");
-        holder.mediumRate.setText("(" + bean.stock + ")");
-        holder.badRate.setText("(" + bean.status + ")");
+        holder.goodRate.setText("(" + bean.goodCount + ")");
+        holder.mediumRate.setText("(" + bean.mediumCount + ")");
+        holder.badRate.setText("(" + bean.badCount + ")");
         // 购买
         holder.addCartButton.setOnClickListener(new TimeLimitAddCartListener(this, bean));
         // 价格

@@ -32,7 +32,7 @@ public final class CommentJson {
             writer.name("number").value(draft.number);
             writer.name("price").value(draft.price);
             writer.name("imageUrl").value(draft.imageUrl);
-            writer.name("quantity").value(draft.quantity);
+            writer.name("quantity").value(draft.rating);
             writer.name("remark").value(draft.remark);
             writer.endObject();
         }

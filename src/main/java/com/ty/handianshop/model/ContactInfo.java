@@ -3,9 +3,9 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable contact name and phone number.
+ * Serializable name and id.
  */
 public final class ContactInfo implements Serializable {
     public String name;
-    public String phone;
+    public String id;
 }

@@ -3,9 +3,9 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable named count value.
+ * Serializable id and name.
  */
 public final class CountItem implements Serializable {
-    public int count;
+    public int id;
     public String name;
 }

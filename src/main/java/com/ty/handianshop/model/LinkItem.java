@@ -3,9 +3,9 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable link with a display title and url.
+ * Serializable name and id.
  */
 public final class LinkItem implements Serializable {
-    public String title;
-    public String url;
+    public String name;
+    public String id;
 }

@@ -3,10 +3,10 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable notice with type, title and content.
+ * Serializable notice with a rating, content and name.
  */
 public final class Notice implements Serializable {
-    public int type;
+    public int rating;
     public String content;
-    public String title;
+    public String name;
 }

@@ -11,10 +11,10 @@ public final class Order implements Serializable {
     public int id;
     public String name;
     public int status;
-    public String imageUrl;
+    public String time;
     public double price;
     public int number;
-    public String remark;
+    public String imageUrl;
     public List items;
 
     /**

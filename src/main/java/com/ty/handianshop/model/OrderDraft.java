@@ -3,11 +3,11 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable order draft; quantity starts at 1 and remark at empty.
+ * Serializable order draft; rating starts at 1 (good) and remark at empty.
  */
 public final class OrderDraft implements Serializable {
     public int id;
-    public int quantity = 1;
+    public int rating = 1;
     public String name;
     public String imageUrl;
     public double price;

@@ -3,12 +3,12 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable product detail with brand and description.
+ * Serializable entry with an image, content, time and title.
  */
 public final class ProductInfo implements Serializable {
     public int id;
-    public String name;
-    public String brand;
-    public String description;
     public String imageUrl;
+    public String content;
+    public String time;
+    public String title;
 }

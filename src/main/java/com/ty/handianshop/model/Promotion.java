@@ -3,11 +3,11 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable promotion with count, discount, title and image.
+ * Serializable promotion with id, price, image and name.
  */
 public final class Promotion implements Serializable {
-    public int count;
-    public double discount;
-    public String title;
+    public int id;
+    public double price;
     public String imageUrl;
+    public String name;
 }

@@ -3,8 +3,8 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable search keyword holder.
+ * Serializable image address holder.
  */
 public final class SearchKeyword implements Serializable {
-    public String keyword;
+    public String imageUrl;
 }

@@ -3,11 +3,11 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable tracking entry with order number, status, count and weight.
+ * Serializable entry with an image, name, id and price.
  */
 public final class Tracking implements Serializable {
-    public String orderNo;
-    public String status;
-    public int count;
-    public double weight;
+    public String imageUrl;
+    public String name;
+    public int id;
+    public double price;
 }

@@ -3,9 +3,9 @@ package com.ty.handianshop.model;
 import java.io.Serializable;
 
 /**
- * Serializable username and password pair for login.
+ * Serializable name and id.
  */
 public final class UserLogin implements Serializable {
-    public String username;
-    public String password;
+    public String name;
+    public String id;
 }
