@@ -29,4 +29,4 @@ final class AvatarHandler extends Handler {
 			break;
 		}
 	}
-};
+}

@@ -72,12 +72,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		autoLoginBox.setChecked(autoLogin);
 		rememberPasswordBox.setChecked(rememberPassword);
 		
-		UserSession nameSession = UserSession.getInstance();
 		UserPrefs.getInstance(context);
-		nameSession.username = UserPrefs.getUsername();
-		UserSession passSession = UserSession.getInstance();
+		UserSession.getInstance().username = UserPrefs.getUsername();
 		UserPrefs.getInstance(context);
-		passSession.password = UserPrefs.getUserpass();
+		UserSession.getInstance().password = UserPrefs.getUserpass();
 		
 		headLeftLayout.setOnClickListener(new LoginBackClickListener(this));
 		autoLoginBox.setOnCheckedChangeListener(new RememberCheckedListener(this));

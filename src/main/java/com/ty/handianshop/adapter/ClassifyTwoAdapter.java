@@ -20,8 +20,8 @@ public final class ClassifyTwoAdapter extends BaseAdapter{
 	private Context context;
 	private List items;
 		
-	public ClassifyTwoAdapter(Context activity, List items) {
-		this.context =activity;
+	public ClassifyTwoAdapter(Context context, List items) {
+		this.context =context;
 		this.items =items;
 	}
 
